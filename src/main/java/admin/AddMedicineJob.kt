@@ -1,0 +1,39 @@
+package admin
+
+import app.dose.sync.Failure
+import app.dose.sync.Success
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * `count` may be null and is forwarded as is. The repository call uses viewModel.medicineId, not a
+ * parameter.
+ */
+suspend fun CoroutineScope.addMedicineJob(
+    viewModel: MedicineViewModel,
+    drugName: String,
+    specification: String,
+    usage: String,
+    count: Int?,
+    scope: Function0<Unit>,
+) {
+    val repository = viewModel.container.careRepository
+    when (val outcome = repository.createMedicine(
+        viewModel.medicineId,
+        drugName,
+        specification,
+        usage,
+        count,
+    )) {
+        is Success -> {
+            // Order on success: set the message, then refresh, then call `scope`.
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(message = "已添加药品")
+            viewModel.refresh()
+            scope()
+        }
+
+        is Failure -> {
+            // On failure only the message changes, and `scope` is not called.
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package admin
+
+import app.dose.sync.Failure
+import app.dose.sync.Success
+import kotlinx.coroutines.CoroutineScope
+import model.PlanFrequency
+import model.PlanKind
+
+suspend fun CoroutineScope.savePlanJob(
+    viewModel: MedicineViewModel,
+    content: String,
+    planKind: PlanFrequency,
+    value: List<String>,
+    context: PlanKind,
+    scope: String,
+    index: Function0<Unit>,
+) {
+    // The repository receives viewModel.medicineId together with every parameter except `index`.
+    when (val outcome = viewModel.container.careRepository.createPlan(
+        viewModel.medicineId,
+        content,
+        planKind,
+        value,
+        context,
+        scope,
+    )) {
+        is Success -> {
+            // The success message is set before refresh() runs, and `index` is called only after
+            // both.
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(message = "方案已保存，已为未来 7 天生成提醒")
+            viewModel.refresh()
+            index()
+        }
+
+        is Failure -> {
+            // On failure the repository's message is shown unchanged, and `index` is never called.
+            viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
+        }
+    }
+}

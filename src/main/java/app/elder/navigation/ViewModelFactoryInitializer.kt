@@ -1,0 +1,27 @@
+package app.elder.navigation
+
+import admin.MedicineViewModel
+import app.dose.sync.ServiceLocator
+import app.reminder.ReminderViewModel
+import kotlin.jvm.internal.Lambda
+import t2.c_2
+
+class ViewModelFactoryInitializer(
+
+    val appContainer: ServiceLocator,
+    val elderId: String,
+    val caseIndex: Int,
+
+) : Lambda<Any?>(1), c_2 {
+    /**
+     * p1 is ignored. Index 0 builds ReminderViewModel, and any other index builds
+     * MedicineViewModel, both for the captured elderId.
+     */
+    override fun invoke(p1: Any?) = when (caseIndex) {
+        0 -> ReminderViewModel(appContainer, elderId)
+        else -> MedicineViewModel(
+            appContainer,
+            elderId
+        )
+    }
+}
