@@ -3,6 +3,7 @@ package admin
 import app.dose.sync.Failure
 import app.dose.sync.Success
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 
 /**
  * `count` may be null and is forwarded as is. The repository call uses viewModel.medicineId, not a
@@ -36,4 +37,19 @@ suspend fun CoroutineScope.addMedicineJob(
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
         }
     }
+}
+
+/**
+ * The add-medicine form's submit job, as SubmitValidator runs it: [run] calls [addMedicineJob] in
+ * its own coroutine scope.
+ */
+class AddMedicineJob(
+    private val viewModel: MedicineViewModel,
+    private val name: String,
+    private val spec: String,
+    private val dose: String,
+    private val count: Int?,
+    private val done: () -> Unit,
+) {
+    suspend fun run() = coroutineScope { addMedicineJob(viewModel, name, spec, dose, count, done) }
 }

@@ -3,6 +3,10 @@ package admin
 import H.e1_2
 import H.f1_2
 import H.g1_2
+import H.g
+import J.G
+import J.U
+import J.m
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import w.E_2

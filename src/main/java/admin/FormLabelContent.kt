@@ -1,6 +1,8 @@
 package admin
 
 import H.e1_2
+import J.G
+import J.U
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 

@@ -1,6 +1,12 @@
 package admin
 
 import J.X0_2
+import J.G
+import J.U
+import J.Z
+import J.e
+import J.g
+import J.t
 import actions.MedicineAction
 import kotlin.jvm.functions.Function4
 import kotlin.jvm.internal.Lambda

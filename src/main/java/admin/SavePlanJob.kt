@@ -3,6 +3,7 @@ package admin
 import app.dose.sync.Failure
 import app.dose.sync.Success
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import model.PlanFrequency
 import model.PlanKind
 
@@ -37,4 +38,20 @@ suspend fun CoroutineScope.savePlanJob(
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
         }
     }
+}
+
+/**
+ * The plan form's submit job, as TimeSlotsValidator runs it: [run] calls [savePlanJob] in its own
+ * coroutine scope.
+ */
+class SavePlanJob(
+    private val viewModel: MedicineViewModel,
+    private val medicineId: String,
+    private val frequency: PlanFrequency,
+    private val times: List<String>,
+    private val meal: PlanKind,
+    private val startDate: String,
+    private val done: () -> Unit,
+) {
+    suspend fun run() = coroutineScope { savePlanJob(viewModel, medicineId, frequency, times, meal, startDate, done) }
 }

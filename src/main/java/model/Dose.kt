@@ -15,3 +15,11 @@ data class Dose(
     val skipReason: String?,
     val pendingSync: Boolean
 )
+{
+    /** The names the lists, the cards and the confirm call use for this dose (see [DoseItem]). */
+    val doseId: String get() = id
+    /** The card's headline: the local time, "HH:mm". */
+    val title: String get() = localTime
+    val dosage: String get() = dosePerTime
+    val note: String get() = spec
+}

@@ -65,7 +65,7 @@ class ObjectPair {
         this.first = B1.h_2(this)
     }
 
-    constructor(callback: t2.e_2, extra: t2.c_2) {
+    constructor(callback: t2.e_2<*, *, *>, extra: t2.c_2<*, *>) {
         this.first = callback
         this.second = extra
     }
@@ -113,7 +113,7 @@ class ObjectPair {
     }
 
     fun invokeCallback(scope: S.b_2, value: Any?): Any? {
-        return (this.first as t2.e_2).invoke(scope, value)
+        return (this.first as t2.e_2<Any?, Any?, Any?>).invoke(scope, value)
     }
 
     fun setFrameTime(time: Long) {

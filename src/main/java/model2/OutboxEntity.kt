@@ -11,7 +11,7 @@ data class OutboxEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val doseId: String,
     val action: String,
-    val payload: String?,
+    val payload: String? = null,
     val createdAt: Long,
-    val attempts: Int,
+    val attempts: Int = 0,
 )

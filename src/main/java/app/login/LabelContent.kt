@@ -2,10 +2,11 @@ package app.login
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
+import J.enter
 
 /** 登录页的标签文本。 */
 class LabelContent(private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(c: Composer, changed: Int) {
+    override fun invoke(c: Composer, changed: Int): Unit = c.enter {
         // Any kind outside 0..2 shows the code label. Text is emitted unless the changed flags
         // match and the composer allows skipping.
         when (kind) {

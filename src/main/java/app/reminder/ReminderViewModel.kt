@@ -19,7 +19,7 @@ import java.time.ZoneId
 // 提醒数据：缓存的服药项、刷新状态、错误和提示信息。
 public class ReminderViewModel(
     private val container: ServiceLocator,
-    private val userId: String?,
+    private val userId: String,
 ) : ViewModel() {
     /**
      * Today is always taken in this zone, whatever the device's own time zone.

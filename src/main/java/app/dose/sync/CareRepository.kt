@@ -1,6 +1,7 @@
 package app.dose.sync
 
 import com.torlefen.app.data.local.AppDatabase
+import com.torlefen.app.data.remote.DoseDto
 import com.torlefen.app.data.remote.ElderListResponse
 import com.torlefen.app.data.remote.MedicineCreateRequest
 import com.torlefen.app.data.remote.MedicineDto
@@ -11,6 +12,8 @@ import model2.ElderEntity
 import model.PlanFrequency
 import model.PlanKind
 import network.CareApi
+import java.time.LocalDate
+import java.time.ZoneId
 
 /**
  * 亲属/病人端远程数据源：通过 [CareApi] 拉取/操作绑定长辈的数据。
@@ -28,15 +31,15 @@ class CareRepository(
         stock: Int?,
     ): ApiResult<MedicineDto> = handleResult(
         ApiCaller.callApi {
-            // Arguments are positional, so their order must match MedicineCreateRequest's
-            // constructor.
+            // name, spec and dosePerTime are positional; stock is named because dosageForm
+            // (default "tablet") sits before it in MedicineCreateRequest's constructor.
             api.createMedicine(
                 elderId,
                 MedicineCreateRequest(
                     name,
                     spec,
                     dosePerTime,
-                    stock
+                    stock = stock
                 )
             )
         }
@@ -51,7 +54,7 @@ class CareRepository(
         meal: PlanKind,
         note: String,
     ): ApiResult<PlanDto> = handleResult(
-        ApiCaller.callApi { api.createPlan(elderId, PlanCreateRequest(medicineId, freq.apiValue, times, meal.apiValue, note)) }
+        ApiCaller.callApi { api.createPlan(elderId, PlanCreateRequest(medicineId, freq.apiValue, times, mealRelation = meal.apiValue, startDate = note)) }
     )
 
     /**
@@ -65,8 +68,8 @@ class CareRepository(
             // An elder without a name is stored as "长辈", so the name column never holds null.
             val elders = result.value.elders.map { elder ->
                 ElderEntity(
-                    id = elder.elderId,
-                    name = elder.elderName ?: "长辈",
+                    id = elder.id,
+                    name = elder.name ?: "长辈",
                     phoneMasked = elder.phoneMasked,
                     todayTotal = elder.todayTotal,
                     todayTaken = elder.todayTaken,
@@ -78,4 +81,14 @@ class CareRepository(
         }
         return handleResult(result)
     }
+
+    /**
+     * 今日概览：每位绑定长辈今天（Asia/Shanghai）的服药项，键为长辈 id，按服务端长辈顺序。
+     */
+    suspend fun refreshDoses(): ApiResult<Map<String, List<DoseDto>>> = handleResult(
+        ApiCaller.callApi {
+            val today = LocalDate.now(ZoneId.of("Asia/Shanghai")).toString()
+            api.listElders().elders.associate { it.id to api.fetchDoses(it.id, today).doses }
+        }
+    )
 }

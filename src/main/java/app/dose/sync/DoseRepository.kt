@@ -1,25 +1,30 @@
 package app.dose.sync
 
 import com.torlefen.app.data.local.AppDatabase
+import com.torlefen.app.data.remote.DoseActionResponse
 import com.torlefen.app.data.remote.DoseListResponse
+import com.torlefen.app.data.remote.ElderDto
 import com.torlefen.app.data.remote.SnoozeRequest
 import common.handleResult
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import model2.DoseEntity
 import model2.OutboxEntity
+import model2.toDoseItem
+import model.DoseItem
 import remote.CareApi
 
 // ─── REPOSITORY (with Outbox + Retry) ───────────────────────────────────────
 class DoseRepository(
-    private val api: CareApi,
+    val api: CareApi,
     private val db: AppDatabase,
     tokenStore: PrefsStore
 ) {
 
-    fun observeDoses(elderId: String): Flow<List<DoseEntity>> = db.doseDao().observeByElder(elderId)
+    fun observeDoses(elderId: String): Flow<List<DoseItem>> = db.doseDao().observeByElder(elderId).map { rows -> rows.map { it.toDoseItem() } }
 
     /** Pull fresh doses from the cloud and cache them into Room. */
-    suspend fun refreshDoses(elderId: String, date: String): ApiResult {
+    suspend fun refreshDoses(elderId: String, date: String): ApiResult<DoseListResponse> {
         val result = callApi { api.fetchDoses(elderId, date) }
         if (result is Ok) {
             val data = result.value as DoseListResponse
@@ -37,7 +42,7 @@ class DoseRepository(
      *  2. Enqueue in Outbox
      *  3. Try API. On success, confirm + flush outbox. On failure, leave in outbox.
      */
-    suspend fun markDoseTaken(doseId: String): ApiResult {
+    suspend fun markDoseTaken(doseId: String): ApiResult<DoseActionResponse> {
         // Written before the network call so the UI shows the dose as taken at once; syncPending
         // stays true until the server confirms.
         db.doseDao().updateStatus("TAKEN", syncPending = true, doseId)
@@ -55,14 +60,14 @@ class DoseRepository(
         return handleResult(result)
     }
 
-    suspend fun snoozeDose(doseId: String, snoozeMinutes: Int): ApiResult {
+    suspend fun snoozeDose(doseId: String, snoozeMinutes: Int): ApiResult<DoseActionResponse> {
         // Not queued: if the request fails, the row stays SNOOZED with syncPending true and
         // nothing retries it.
         db.doseDao().updateStatus("SNOOZED", syncPending = true, doseId)
         return handleResult(callApi { api.snooze(doseId, SnoozeRequest(snoozeMinutes)) })
     }
 
-    suspend fun fetchElderInfo(pairingKey: String): ApiResult =
+    suspend fun fetchElderInfo(pairingKey: String): ApiResult<ElderDto> =
         handleResult(callApi { api.getElderInfo(pairingKey) })
 
     /** Replays the next batch of queued outbox actions once and returns how many the server confirmed. */
@@ -97,4 +102,6 @@ class DoseRepository(
 }
 
 // Simple result type that preserves backend error code for idempotency handling
-sealed interface ApiResult
+sealed interface ApiResult<out T> {
+    data class Success<out T>(val value: T) : ApiResult<T>
+}

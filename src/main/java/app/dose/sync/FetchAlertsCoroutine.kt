@@ -7,6 +7,6 @@ class FetchAlertsCoroutine(private val repository: CareRepository, private val e
 
     suspend operator fun invoke(): List<AlertItem> = repository.api.fetchAlerts(elderId).alerts.map {
         // An alert counts as acknowledged whenever ackedAt is present, whatever its value.
-        AlertItem(it.alertId, it.level, it.content, it.createdAt, it.medicineName, it.ackedAt != null)
+        AlertItem(it.id, it.level, it.content, it.createdAt, it.medicineName, it.ackedAt != null)
     }
 }

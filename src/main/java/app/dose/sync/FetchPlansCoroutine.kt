@@ -11,7 +11,7 @@ class FetchPlansCoroutine(private val repository: CareRepository, private val el
         // An unknown freqType falls back to DAILY and an unknown mealRelation to NONE. Enabled
         // only when status is exactly "active"; a null medicineName becomes empty.
         PlanItem(
-            it.planId, it.medicineId, it.medicineName.orEmpty(),
+            it.id, it.medicineId, it.medicineName.orEmpty(),
             PlanFrequency.entries.firstOrNull { f -> f.apiValue == it.freqType } ?: PlanFrequency.DAILY,
             it.times,
             PlanKind.entries.firstOrNull { n -> n.apiValue == it.mealRelation } ?: PlanKind.NONE,

@@ -1,6 +1,8 @@
 package app.dose.sync
 
 /**
- * value is untyped; callers cast it, as refreshDoses does.
+ * value is typed by the call that produced it; Ok and Success are two names of [ApiResult.Success].
  */
-data class Ok(val value: Any?) : ApiResult
+typealias Ok<T> = ApiResult.Success<T>
+
+typealias Success<T> = ApiResult.Success<T>

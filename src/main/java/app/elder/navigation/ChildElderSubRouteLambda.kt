@@ -10,7 +10,7 @@ class ChildElderSubRouteLambda(
     val elderId: String,
     val caseIndex: Int,
 
-) : Lambda<Any?>(0), a_2 {
+) : Lambda<Any?>(0), a_2<Any?> {
     /**
      * The routes use the elderId fixed at construction. Index 0 opens medicine, and any other
      * index opens plan.

@@ -13,8 +13,12 @@ import app.ui.util.ElderPlanScreen
 import app.ui.util.ElderSection
 import B1.C_2
 import J.q_2
+import J.Z
+import J.t
+import k1.a
 import kotlin.jvm.internal.Lambda
 import n1.h_2
+import n1.g
 import n1.x_2
 import r.i_2
 import t2.g
@@ -30,7 +34,7 @@ class ElderNavGraphBuilder(
     val navController: x_2,
     val caseIndex: Int,
 
-) : Lambda<Any?>(4), g {
+) : Lambda<Any?>(4), g<Any?, Any?, Any?, Any?, Any?> {
     override fun g(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = when (caseIndex) {
         // p1 through p4 must be i_2, h_2, q_2 and a Number, or the casts throw.
         0 -> (p1 as i_2).run {

@@ -10,7 +10,7 @@ class ElderNavLambda(
     val navController: x_2,
     val caseIndex: Int,
 
-) : Lambda<Any?>(0), a_2 {
+) : Lambda<Any?>(0), a_2<Any?> {
     /**
      * Case 0 opens child_elders and case 5 builds a y_2. Every other index, including unknown
      * ones, calls j on the controller.

@@ -2,6 +2,7 @@ package app.elder.navigation
 
 import kotlin.jvm.internal.Lambda
 import n1.s_2
+import n1.o
 import n1.x_2
 import t2.c_2
 
@@ -10,7 +11,7 @@ class ElderRouteLambda(
     val navController: x_2,
     val caseIndex: Int,
 
-) : Lambda<Any?>(1), c_2 {
+) : Lambda<Any?>(1), c_2<Any?, Any?> {
     override fun invoke(p1: Any?) = when (caseIndex) {
         0 -> {
             val role = p1 as String

@@ -4,6 +4,10 @@ import B2.n_2
 import app.medicine.ui.MedicineViewModel
 import kotlin.jvm.internal.Lambda
 import n1.B_2
+import n1.d
+import n1.e
+import n1.f
+import n1.g
 import t2.c_2
 
 class LoginNavLambda(
@@ -11,7 +15,7 @@ class LoginNavLambda(
     arity: Int,
     val caseIndex: Int,
 
-) : Lambda<Any?>(arity), c_2 {
+) : Lambda<Any?>(arity), c_2<Any?, Any?> {
     /**
      * Case 0 ignores p1 and builds the app.medicine.ui MedicineViewModel. Any other index needs p1
      * to be a B_2, or the cast throws.

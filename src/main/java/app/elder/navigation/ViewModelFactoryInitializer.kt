@@ -12,7 +12,7 @@ class ViewModelFactoryInitializer(
     val elderId: String,
     val caseIndex: Int,
 
-) : Lambda<Any?>(1), c_2 {
+) : Lambda<Any?>(1), c_2<Any?, Any?> {
     /**
      * p1 is ignored. Index 0 builds ReminderViewModel, and any other index builds
      * MedicineViewModel, both for the captured elderId.

@@ -11,7 +11,7 @@ class ViewModelInitializer(
     val appContainer: ServiceLocator,
     val caseIndex: Int,
 
-) : Lambda<Any?>(1), c_2 {
+) : Lambda<Any?>(1), c_2<Any?, Any?> {
     /**
      * p1 is ignored. Index 0 builds LoginViewModel, and any other index builds AdminViewModel,
      * both backed by appContainer.

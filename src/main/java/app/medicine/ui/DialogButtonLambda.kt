@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.medicine.ui.components.SectionTitle
 import app.medicine.ui.theme.AppColors
+import J.enter
 import kotlin.jvm.internal.Lambda
 
 // Button labels and list items; the receiver is the TextButton row or the lazy list item scope.
@@ -21,7 +22,7 @@ class DialogButtonLambda(
      * The id fixed in the companion picks the content. Any id outside 0 to 10, such as 11, draws
      * the else branch.
      */
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
+    override fun invoke(scope: Any?, composer: Composer, changed: Int): Unit = composer.enter {
         when (id) {
             0 -> {
                 // The content is skipped only when bits 0, 4 and 6 of changed equal exactly 16 and

@@ -4,6 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
+import J.enter
 import kotlin.jvm.internal.Lambda
 
 // Dialog titles and messages.
@@ -15,7 +16,7 @@ class DialogTextLambda(
      * Ids 0 to 3 each select one text. Every other id falls through to the last branch, which is
      * how deleteMessage with id 4 is drawn.
      */
-    override fun invoke(composer: Composer, changed: Int) {
+    override fun invoke(composer: Composer, changed: Int): Unit = composer.enter {
         when (id) {
             0 -> {
                 // With two parameters, the mask 0xb checks bits 0, 1 and 3. The text is skipped

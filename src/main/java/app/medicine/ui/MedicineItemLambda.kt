@@ -2,6 +2,12 @@ package app.medicine.ui
 
 import C.Q_2
 import J.b0_2
+import J.G
+import J.U
+import J.Z
+import J.e
+import J.g
+import J.t
 import components.MedicineCards
 import kotlin.jvm.internal.Lambda
 import model.PrescriptionItem

@@ -5,6 +5,19 @@ import H.e1_2
 import H.i0_2
 import J.D0_2
 import J.b0_2
+import J.G
+import J.O
+import J.P
+import J.U
+import J.Z
+import J.a
+import J.c0
+import J.g
+import J.l0
+import J.o
+import J.o0
+import J.p
+import J.t
 import h2.D_2
 import java.util.RandomAccess
 import kotlin.jvm.internal.Lambda
@@ -146,7 +159,7 @@ class MedicineScreenLambda(
                             val chipModifier = androidx.compose.foundation.a_2.b(
                                 h2.C_2.l(
                                     androidx.compose.foundation.layout.b_2.h(
-                                        androidx.compose.foundation.layout.c_2.e(E_2.a(), 48), 0.0f, 4, 1
+                                        androidx.compose.foundation.layout.c_2.e(w.RowWeight.a(), 48), 0.0f, 4, 1
                                     ),
                                     B.e_2.b(14)
                                 ),

@@ -8,7 +8,7 @@ class ReminderTimesUpdater(
     private val count: Int,
     private val timesPerDay: MutableState<Int>,
     private val times: MutableState<List<String>>,
-    private val summary: MutableState<String>,
+    private val summary: MutableState<String?>,
 ) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
         // timesPerDay keeps the raw count, but the list length is clamped. For example, a count of

@@ -2,6 +2,8 @@ package app.medicine.ui
 
 import H.N_2
 import J.b0_2
+import J.G
+import J.U
 import kotlin.jvm.internal.Lambda
 import model.PrescriptionItem
 

@@ -8,7 +8,7 @@ class TimePickedHandler(
     private val times: MutableState<List<String>>,
     private val index: Int,
     private val timesPerDay: MutableState<Int>,
-    private val summary: MutableState<String>,
+    private val summary: MutableState<String?>,
     private val pickingIndex: MutableState<Int?>,
 ) : Lambda<Unit>(1), (String) -> Unit {
     override fun invoke(picked: String) {

@@ -1,0 +1,4 @@
+package actions
+
+/** Marker for a callable with no argument. */
+interface Action

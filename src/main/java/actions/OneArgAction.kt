@@ -1,0 +1,4 @@
+package actions
+
+/** Marker for a callable with one argument. */
+interface OneArgAction

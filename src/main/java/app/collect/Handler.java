@@ -1,0 +1,7 @@
+package app.collect;
+
+/**
+ * Marker for something that receives values.
+ */
+public interface Handler {
+}

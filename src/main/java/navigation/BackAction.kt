@@ -1,0 +1,8 @@
+package navigation
+
+/**
+ * The back action handed to the medicine screens; ContentLambda stores it as a t2.a_2 and casts it back.
+ */
+class BackAction(val onBack: () -> Unit) : () -> Unit {
+    override fun invoke() = onBack()
+}

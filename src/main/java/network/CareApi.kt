@@ -1,0 +1,4 @@
+package network
+
+/** The app's Retrofit interface under the name CareRepository imports. */
+typealias CareApi = com.torlefen.app.data.remote.CareApi

@@ -1,0 +1,11 @@
+// Stand-in for the half-renamed `TypeScaleLocals.localTypeScale`: material3's internal LocalTypography.
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.medication.ui
+
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+
+object TypeScaleLocals {
+    val localTypeScale: LocalKey<Typography> = LocalKey(LocalTypography)
+}
