@@ -7,6 +7,7 @@ package E
 import androidx.compose.ui.node.LayoutNode
 import java.util.TreeSet
 
+/** [kind] is the merged class's kind; the node queues of ObjectPair use 2. */
 class K_2(kind: Int) {
     @JvmField val d: TreeSet<Any> = TreeSet(
         compareBy<Any> { (it as LayoutNode).depth }.thenBy { System.identityHashCode(it) },

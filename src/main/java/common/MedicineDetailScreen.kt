@@ -22,6 +22,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -56,9 +57,9 @@ fun MedicineDetailScreen(viewModel: MedicineViewModel, content: ElderNavLambda) 
         val startDate = LocalDate.now(viewModel.zone).toString()
         TimeSlotsValidator(times, viewModel, startDate, medicineId, error, frequency, meal, content)
     }
-    val timeEditor = remember(times) {
-        ReminderCardContent(times, newTime, error as MutableState<Any?>, 2) as @Composable () -> Unit
-    }
+    val timeEditor = R.f_2.b(
+        currentComposer, 1917263102, remember(times) { ReminderCardContent(times, newTime, error as MutableState<Any?>, 2) }
+    ) as @Composable () -> Unit
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),
         verticalArrangement = Arrangement.spacedBy(8.dp)

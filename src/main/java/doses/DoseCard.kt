@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.medication.ui.ReminderCardContent
@@ -24,7 +25,7 @@ private fun DoseCardContent(item: DoseItem, onTaken: () -> Unit, onSnooze: () ->
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             @Suppress("UNCHECKED_CAST")
-            (ReminderCardContent(item, onTaken, onSnooze, 3) as @Composable () -> Unit)()
+            (R.f_2.b(currentComposer, 1917263103, ReminderCardContent(item, onTaken, onSnooze, 3)) as @Composable () -> Unit)()
         }
     }
 }

@@ -324,7 +324,7 @@ private fun TimePickerDialog(
             TextButton(onClick = close, content = DialogButtonLambda.cancelLabel as @Composable RowScope.() -> Unit)
         },
         title = DialogTextLambda.pickTimeTitle as @Composable () -> Unit,
-        text = MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0)
+        text = R.f_2.b(currentComposer, 1917263104, MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0))
             as @Composable () -> Unit,
     )
 }

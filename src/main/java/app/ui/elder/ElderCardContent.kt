@@ -1,6 +1,7 @@
 package app.ui.elder
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import app.medication.ui.ReminderCardContent
 
 /**
@@ -11,6 +12,6 @@ import app.medication.ui.ReminderCardContent
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ElderCardContent(onSelect: (String) -> Unit, elder: model.ElderSummary, onEdit: (String) -> Unit) {
-    val card = ReminderCardContent(onSelect, elder, onEdit, 1) as @Composable () -> Unit
+    val card = R.f_2.b(currentComposer, 1917263101, ReminderCardContent(onSelect, elder, onEdit, 1)) as @Composable () -> Unit
     card()
 }

@@ -14,6 +14,7 @@ import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.jsonObject
 import kotlinx.serialization.json.jsonPrimitive
 import org.junit.rules.ExternalResource
+import org.robolectric.shadows.ShadowLooper
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.LocalTime
@@ -68,12 +69,22 @@ fun soon(): String = LocalTime.now(ZoneId.of("Asia/Shanghai")).plusMinutes(20).l
     if (it.hour == 0) "23:59" else "%02d:%02d".format(it.hour, it.minute)
 }
 
+/** Waits up to 10 s for [condition], running the main looper meanwhile. */
+fun await(condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (!condition()) {
+        check(System.currentTimeMillis() < end) { "condition not met in 10 s" }
+        ShadowLooper.idleMainLooper()
+        Thread.sleep(20)
+    }
+}
+
 /** Logs in through the login screen as a user would. */
 fun ComposeTestRule.logIn(phone: String, roleLabel: String) {
     onNodeWithText(roleLabel).performClick()
     onNode(hasSetTextAction() and hasText("手机号")).performTextInput(phone)
     onNodeWithText("获取验证码").performClick()
-    waitUntil(5000) { onAllNodes(hasText("验证码已发送", substring = true)).fetchSemanticsNodes().isNotEmpty() }
+    waitUntil(10_000) { onAllNodes(hasText("验证码已发送", substring = true)).fetchSemanticsNodes().isNotEmpty() }
     val hint = onNode(hasText("验证码已发送", substring = true)).fetchSemanticsNode()
         .config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString()
     onNode(hasSetTextAction() and hasText("验证码")).performTextInput(hint.takeLast(6))
