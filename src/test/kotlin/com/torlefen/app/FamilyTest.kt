@@ -58,7 +58,7 @@ class FamilyTest {
     @Test fun detailConfirmsAndAddsMedicineAndPlan() {
         val (child, elderId) = loggedInWithElder()
         compose.onNodeWithText("详情").performClick()
-        show("代为确认")
+        show("5mg · 每次 1 片")
         compose.onNodeWithText("代为确认").performClick()
         show("已代为确认")
         val today = LocalDate.now(ZoneId.of("Asia/Shanghai"))
