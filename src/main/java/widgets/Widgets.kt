@@ -41,16 +41,16 @@ object Widgets {
 
 @Composable
 private fun StatusBadge(status: DoseStatus) {
-    val (label, color) = when (status) {
-        DoseStatus.SCHEDULED -> "待服用" to Color(0xFF1E88E5)
-        DoseStatus.DUE -> "该吃药了" to Color(0xFFE65100)
-        DoseStatus.TAKEN -> "已服用" to Color(0xFF2E7D32)
-        DoseStatus.SNOOZED -> "稍后提醒" to Color(0xFF6D4C41)
-        DoseStatus.MISSED -> "已错过" to Color(0xFFD32F2F)
-        DoseStatus.SKIPPED -> "已跳过" to Color(0xFF8A8A8A)
+    val color = when (status) {
+        DoseStatus.SCHEDULED -> Color(0xFF1E88E5)
+        DoseStatus.DUE -> Color(0xFFE65100)
+        DoseStatus.TAKEN -> Color(0xFF2E7D32)
+        DoseStatus.SNOOZED -> Color(0xFF6D4C41)
+        DoseStatus.MISSED -> Color(0xFFD32F2F)
+        DoseStatus.SKIPPED -> Color(0xFF8A8A8A)
     }
     Text(
-        label,
+        status.label,
         Modifier.background(color.copy(alpha = 0.12f), RoundedCornerShape(8.dp)).padding(horizontal = 8.dp, vertical = 2.dp),
         color = color,
         style = MaterialTheme.typography.labelLarge,

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.theme.SecondaryText
 import history.DoseRecord
+import model.DoseStatus
 
 /**
  * One line of a dose record: time, elder, medicine and status.
@@ -21,16 +22,7 @@ fun DoseRecordRow(record: DoseRecord) {
         Text(record.time, style = MaterialTheme.typography.bodyMedium)
         Text(record.elderName, style = MaterialTheme.typography.bodyMedium)
         Text(record.medicineName, Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-        Text(statusLabel(record.status), color = SecondaryText, style = MaterialTheme.typography.bodyMedium)
+        val status = DoseStatus.entries.firstOrNull { it.name == record.status.uppercase() }?.label ?: record.status
+        Text(status, color = SecondaryText, style = MaterialTheme.typography.bodyMedium)
     }
-}
-
-/** The Chinese word for a dose status as the server writes it ("TAKEN", ...). */
-fun statusLabel(status: String): String = when (status.uppercase()) {
-    "TAKEN" -> "已服"
-    "SNOOZED" -> "稍后"
-    "MISSED" -> "漏服"
-    "SKIPPED" -> "跳过"
-    "DUE" -> "该服了"
-    else -> "待服"
 }
