@@ -4,17 +4,7 @@ package i1
 
 import java.nio.ByteBuffer
 
-class b_2 {
-    @JvmField var i: Int = 0
-    @JvmField var l: ByteBuffer? = null
-
-    /** Offset of field [vtableOffset] inside this table, 0 when absent. */
-    fun a(vtableOffset: Int): Int {
-        val bb = l!!
-        val vtable = i - bb.getInt(i)
-        return if (vtableOffset < bb.getShort(vtable)) bb.getShort(vtable + vtableOffset).toInt() else 0
-    }
-
+class b_2 : FlatTable() {
     /** The metadata item at [index] of the list (field 6), read into [item]. */
     fun list(item: c_2, index: Int): c_2 {
         val bb = l!!
@@ -23,5 +13,18 @@ class b_2 {
         item.i = element + bb.getInt(element)
         item.l = bb
         return item
+    }
+}
+
+/** A flatbuffer table as both classes read it: position [i] in buffer [l]; `a` = __offset. */
+open class FlatTable {
+    @JvmField var i: Int = 0
+    @JvmField var l: ByteBuffer? = null
+
+    /** Offset of field [vtableOffset] inside this table, 0 when absent. */
+    fun a(vtableOffset: Int): Int {
+        val bb = l!!
+        val vtable = i - bb.getInt(i)
+        return if (vtableOffset < bb.getShort(vtable)) bb.getShort(vtable + vtableOffset).toInt() else 0
     }
 }

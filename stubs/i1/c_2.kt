@@ -2,19 +2,7 @@
 // class is final and its flatbuffer base is not on the compile class path, so this one reads the same table layout.
 package i1
 
-import java.nio.ByteBuffer
-
-class c_2 {
-    @JvmField var i: Int = 0
-    @JvmField var l: ByteBuffer? = null
-
-    /** Offset of field [vtableOffset] inside this table, 0 when absent. */
-    fun a(vtableOffset: Int): Int {
-        val bb = l!!
-        val vtable = i - bb.getInt(i)
-        return if (vtableOffset < bb.getShort(vtable)) bb.getShort(vtable + vtableOffset).toInt() else 0
-    }
-
+class c_2 : FlatTable() {
     /** Length of the codepoints vector (field 16). */
     fun codepointsLength(): Int = a(16).let { if (it == 0) 0 else l!!.getInt(it + i + l!!.getInt(it + i)) }
 
