@@ -2,6 +2,7 @@ package app.reminder
 
 import android.speech.tts.TextToSpeech
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -39,6 +40,8 @@ fun ReminderScreenLambda(
                 }
             }
         }
+        // Released when the screen leaves, also by back without confirming or snoozing
+        DisposableEffect(speechHelper) { onDispose { speechHelper.shutdown() } }
 
         // Keyed on title, so the prompt is spoken once per reminder and not on every
         // recomposition; a new title restarts it.

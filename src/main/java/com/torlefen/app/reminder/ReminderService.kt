@@ -12,6 +12,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.IBinder
 import androidx.core.app.NotificationCompat
+import kotlinx.coroutines.cancel
 import com.torlefen.app.MainActivity
 import com.torlefen.app.ui.elder.ReminderActivity
 
@@ -24,6 +25,7 @@ class ReminderService : Service() {
 
     override fun onDestroy() {
         speaker?.shutdown()
+        serviceScope.cancel()
         super.onDestroy()
     }
 
@@ -91,6 +93,7 @@ class ReminderService : Service() {
         }
 
         // TTS announcement
+        speaker?.shutdown()
         speaker = SpeechHelper(this)
         speaker?.start()
         val msg = "该吃$medicine 了，$dose"
