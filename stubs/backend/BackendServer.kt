@@ -225,7 +225,10 @@ class BackendServer {
     private fun date(text: String): LocalDate =
         runCatching { LocalDate.parse(text.trim()) }.getOrNull() ?: throw Fail(400, "VALIDATION_ERROR", "日期格式应为 yyyy-MM-dd")
 
-    /** Saves the plan and generates its doses for the 7 days from today, at its times, within its dates. */
+    /**
+     * Saves the plan and generates its doses for the 7 days from today, at its times, within its dates; an hourly plan
+     * (interval_hours) repeats from each time every interval until the day ends.
+     */
     private fun addPlan(elderId: String, req: PlanCreateRequest): PlanDto {
         val medicine = medicines[req.medicineId]?.takeIf { it.elderId == elderId } ?: throw Fail(404, "MEDICINE_NOT_FOUND", "药品不存在")
         val times = req.times.map {
@@ -235,10 +238,13 @@ class BackendServer {
         val start = if (req.startDate.isBlank()) today() else date(req.startDate)
         val end = req.endDate?.takeIf { it.isNotBlank() }?.let { date(it) }
         val plan = Plan(nextId("p"), elderId, req, times.map { it.format(hhmm) }, start)
+        val every = req.intervalHours?.takeIf { req.freqType == "interval_hours" && it > 0 }
+        val slots = if (every == null) times else
+            times.flatMap { t -> (t.toSecondOfDay().toLong() until 86_400L step every * 3600L).map { LocalTime.ofSecondOfDay(it) } }.distinct().sorted()
         plans[plan.id] = plan
         for (day in (0L until 7L).map { today().plusDays(it) }) {
             if (day < start || (end != null && day > end)) continue
-            for (t in times) nextId("d").let { doses[it] = Dose(it, elderId, medicine, day.atTime(t).atZone(zone).toOffsetDateTime()) }
+            for (t in slots) nextId("d").let { doses[it] = Dose(it, elderId, medicine, day.atTime(t).atZone(zone).toOffsetDateTime()) }
         }
         return plan.dto()
     }

@@ -14,6 +14,7 @@ suspend fun CoroutineScope.savePlanJob(
     value: List<String>,
     context: PlanKind,
     scope: String,
+    intervalHours: Int?,
     index: Function0<Unit>,
 ) {
     // The repository receives viewModel.medicineId together with every parameter except `index`.
@@ -24,6 +25,7 @@ suspend fun CoroutineScope.savePlanJob(
         value,
         context,
         scope,
+        intervalHours,
     )) {
         is Success -> {
             // The success message is set before refresh() runs, and `index` is called only after
@@ -51,7 +53,8 @@ class SavePlanJob(
     private val times: List<String>,
     private val meal: PlanKind,
     private val startDate: String,
+    private val intervalHours: Int?,
     private val done: () -> Unit,
 ) {
-    suspend fun run() = coroutineScope { savePlanJob(viewModel, medicineId, frequency, times, meal, startDate, done) }
+    suspend fun run() = coroutineScope { savePlanJob(viewModel, medicineId, frequency, times, meal, startDate, intervalHours, done) }
 }

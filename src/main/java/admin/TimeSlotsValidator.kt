@@ -19,6 +19,7 @@ class TimeSlotsValidator(
     private val frequencyState: MutableState<PlanFrequency>,
     private val mealState: MutableState<PlanKind>,
     private val onSave: ElderNavLambda,
+    private val intervalState: MutableState<String>,
 ) : () -> Unit {
     override fun invoke() {
         val selectedMedicineId = medicineState.value
@@ -36,7 +37,7 @@ class TimeSlotsValidator(
             timeList.isEmpty() -> "至少设置一个服药时间"
             timeList.any { !TimeFormat.regex.matches(it.trim()) } -> "时间格式应为 HH:mm，例如 08:00"
             timeList.distinct().size != timeList.size -> "存在重复的时间点"
-            frequency == PlanFrequency.INTERVAL_HOURS -> "按小时重复需填写大于 0 的间隔"
+            frequency == PlanFrequency.INTERVAL_HOURS && (intervalState.value.toIntOrNull() ?: 0) <= 0 -> "按小时重复需填写大于 0 的间隔"
             else -> null
         }
         errorState.value = error
@@ -48,8 +49,9 @@ class TimeSlotsValidator(
         // in that order regardless of how they were entered.
         val orderedTimes = times.toList().sortedWith(TimeSlotComparator(0))
         val onSaved = CompletionCallback(onSave, 3)
+        val intervalHours = intervalState.value.toIntOrNull().takeIf { frequency == PlanFrequency.INTERVAL_HOURS }
         viewModel.viewModelScope.launch {
-            SavePlanJob(viewModel, selectedMedicineId, frequency, orderedTimes, meal, startDate, onSaved).run()
+            SavePlanJob(viewModel, selectedMedicineId, frequency, orderedTimes, meal, startDate, intervalHours, onSaved).run()
         }
     }
 }

@@ -53,8 +53,9 @@ class CareRepository(
         times: List<String>,
         meal: PlanKind,
         note: String,
+        intervalHours: Int?,
     ): ApiResult<PlanDto> = handleResult(
-        ApiCaller.callApi { api.createPlan(elderId, PlanCreateRequest(medicineId, freq.apiValue, times, mealRelation = meal.apiValue, startDate = note)) }
+        ApiCaller.callApi { api.createPlan(elderId, PlanCreateRequest(medicineId, freq.apiValue, times, intervalHours = intervalHours, mealRelation = meal.apiValue, startDate = note)) }
     )
 
     /**

@@ -90,6 +90,18 @@ class FamilyTest {
         compose.onNodeWithText("保存方案").performScrollTo().performClick()
         show("方案已保存，已为未来 7 天生成提醒")
         assertEquals(2, doses().size)
+
+        compose.onNodeWithText("新增方案").performClick()
+        show("钙片")
+        compose.onNodeWithText("钙片").performClick()
+        compose.onNodeWithText("按小时").performClick()
+        field("HH:mm", "22:00")
+        compose.onNodeWithText("添加").performScrollTo().performClick()
+        compose.onNodeWithText("保存方案").performScrollTo().performClick()
+        show("按小时重复需填写大于 0 的间隔")
+        field("间隔（小时）", "1")
+        compose.onNodeWithText("保存方案").performScrollTo().performClick()
+        compose.waitUntil(10_000) { doses().size == 4 }
     }
 
     @Test fun alertsListTheElderAlerts() {
