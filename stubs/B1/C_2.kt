@@ -2,7 +2,7 @@
 // extras) called with an explicit composer (`C_2.j0`).
 package B1
 
-import J.enter
+import runtime.enter
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider

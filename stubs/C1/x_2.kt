@@ -1,7 +1,7 @@
 // Stand-in for `C1.x_2`: merged helpers: navigation navOptions (O), foundation Spacer (i), the list-entry row (j) and the stdlib windowed iterator (L).
 package C1
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,7 +1,7 @@
 // Stand-in for `H.N_2.f`: material3 TextButton with only onClick and content given (the $default mask 510 folded in).
 package H
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues

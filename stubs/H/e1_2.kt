@@ -1,7 +1,7 @@
 // Stand-in for `H.e1_2.b`: material3 Text called with an explicit composer, packed Color/TextUnit Longs and a $default mask.
 package H
 
-import J.enter
+import runtime.enter
 import androidx.compose.material3.LocalTextStyle
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer

@@ -1,7 +1,7 @@
 // Stand-in for `H.i0_2.a`: material3 OutlinedTextField called with an explicit composer and a $default mask.
 package H
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions

@@ -1,19 +1,14 @@
 // Stand-in for the minified Compose runtime names `J.q_2` (androidx.compose.runtime.Composer) and its
-// minified members; each hands on to the real Composer. `enter` runs a @Composable lambda on an explicit
-// composer the way Compose's own invokeComposable does.
+// minified members; each hands on to the real Composer.
 package J
 
 import androidx.compose.runtime.Applier
-import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.InternalComposeApi
 
 typealias q_2 = Composer
-
-@Suppress("UNCHECKED_CAST")
-fun <R> Composer.enter(body: @Composable () -> R): R = (body as (Composer, Int) -> R)(this, 1)
 
 fun Composer.G(): Boolean = skipping
 fun Composer.U() = skipToGroupEnd()

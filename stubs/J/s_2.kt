@@ -8,6 +8,7 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.Updater
+import runtime.enter
 
 object s_2 {
     /** `updateChangedFlags(flags)`: the changed flags handed on to a restarted composable. */

@@ -2,7 +2,7 @@
 // packed form of a geometry Size (width bits high, height bits low).
 package helpers
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier

@@ -1,7 +1,7 @@
 // Stand-in for `i0.c_2.d`: navigation-compose's NavBackStackEntry.LocalOwnersProvider, called with an explicit composer.
 package i0
 
-import J.enter
+import runtime.enter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.saveable.SaveableStateHolder

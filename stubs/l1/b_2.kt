@@ -1,7 +1,7 @@
 // Stand-in for the minified androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner (`a` = current).
 package l1
 
-import J.enter
+import runtime.enter
 import androidx.compose.runtime.Composer
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner

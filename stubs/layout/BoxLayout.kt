@@ -4,7 +4,7 @@
 
 package layout
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment

@@ -4,7 +4,7 @@
 
 package layout
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.runtime.Composer

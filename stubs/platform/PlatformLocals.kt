@@ -4,7 +4,7 @@
 
 package platform
 
-import J.enter
+import runtime.enter
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.ExperimentalComposeUiApi

@@ -3,7 +3,7 @@
 
 package w
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.rememberBoxMeasurePolicy
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment

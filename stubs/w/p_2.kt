@@ -3,7 +3,7 @@
 
 package w
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.columnMeasurePolicy
 import androidx.compose.runtime.Composer

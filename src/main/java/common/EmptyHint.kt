@@ -1,6 +1,6 @@
 package common
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.MaterialTheme

@@ -1,6 +1,6 @@
 package doses
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -1,7 +1,7 @@
 package ui
 
 import C.Q_2
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box

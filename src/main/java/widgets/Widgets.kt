@@ -1,6 +1,6 @@
 package widgets
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn

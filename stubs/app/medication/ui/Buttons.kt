@@ -3,7 +3,7 @@
 // style parameters; plain is called without a mask, every style parameter at its default).
 package app.medication.ui
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues

@@ -5,7 +5,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.State
-import J.enter
+import runtime.enter
 
 /**
  * Kind 0 is the send-code button and any other kind is the login button. Labels switch while

@@ -2,7 +2,7 @@ package app.login
 
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
-import J.enter
+import runtime.enter
 
 /** 登录页的标签文本。 */
 class LabelContent(private val kind: Int) : Function2<Composer, Int, Unit> {

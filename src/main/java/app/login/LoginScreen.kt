@@ -1,6 +1,6 @@
 package app.login
 
-import J.enter
+import runtime.enter
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.compose.LocalOnBackPressedDispatcherOwner
 import androidx.compose.foundation.layout.Arrangement

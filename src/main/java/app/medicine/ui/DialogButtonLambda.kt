@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.medicine.ui.components.SectionTitle
 import app.medicine.ui.theme.AppColors
-import J.enter
+import runtime.enter
 import kotlin.jvm.internal.Lambda
 
 // Button labels and list items; the receiver is the TextButton row or the lazy list item scope.

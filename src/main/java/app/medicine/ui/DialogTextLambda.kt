@@ -4,7 +4,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
-import J.enter
+import runtime.enter
 import kotlin.jvm.internal.Lambda
 
 // Dialog titles and messages.

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import J.enter
+import runtime.enter
 import admin.ButtonLabelContent
 import admin.MedicineListContent
 import admin.MedicineViewModel

@@ -1,6 +1,6 @@
 package app.ui.util
 
-import J.enter
+import runtime.enter
 import admin.ButtonLabelContent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -1,6 +1,6 @@
 package app.medicine.ui.components
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

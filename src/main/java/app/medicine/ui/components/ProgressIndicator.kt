@@ -1,6 +1,6 @@
 package app.medicine.ui.components
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,6 +1,6 @@
 package app.medicine.ui.components
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable

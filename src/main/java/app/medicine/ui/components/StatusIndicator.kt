@@ -1,6 +1,6 @@
 package app.medicine.ui.components
 
-import J.enter
+import runtime.enter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
