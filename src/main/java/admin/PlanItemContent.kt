@@ -159,7 +159,7 @@ class PlanItemContent(
                     // `data` is reinterpreted here, so a PlanItemContent built for this branch
                     // must carry an S.c_2 rather than a list.
                     val form = this.data as S.c_2
-                    i0.c_2.d(matchedMedicine, form, content, composer, 456)
+                    navigation.LocalOwnersProvider(matchedMedicine, form, content, composer, 456)
                 }
             }
         }

@@ -273,7 +273,7 @@ class MedicineScreenLambda(
                     J.s_2.c(host, C.k_2(state, host, config, 9), composer)
                     val props = flagState as o1.m_2
                     val content = R.f_2.b(composer, -497631156, H.u_2(props, 8, host))
-                    i0.c_2.d(host, selected as S.c_2, content, composer, 456)
+                    navigation.LocalOwnersProvider(host, selected as S.c_2, content, composer, 456)
                 }
                 return Unit
             }
