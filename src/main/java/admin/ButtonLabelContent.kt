@@ -1,15 +1,18 @@
 package admin
 
-import H.e1_2
-import H.f1_2
-import H.g1_2
-import H.g
-import J.G
-import J.U
-import J.m
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.foundation.layout.height
+import app.medication.ui.TextViews
+import app.medication.ui.TypeScaleLocals
+import app.medication.ui.consume
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
-import w.E_2
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import helpers.ComposeHelpers
+import theme.ListSpacing
 
 /**
  * Renders one fixed piece of content per `index`. The companion holds one shared instance for each
@@ -20,19 +23,19 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
     override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
         when (index) {
             0 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                // 0x51 keeps bits 0x40, 0x10 and 0x1. When they equal 0x10 and composer.G()
-                // returns true, U() is called and nothing is emitted. Every branch below repeats
+                // 0x51 keeps bits 0x40, 0x10 and 0x1. When they equal 0x10 and composer.skipping
+                // is true, skipToGroupEnd() is called and nothing is emitted. Every branch below repeats
                 // this check.
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This is a fixed literal with every optional argument left at its zero or
                     // null value. 0x6, 0x0 and 0x1fffe are passed unchanged by the buttons that
                     // follow.
-                    e1_2.b(
+                    TextViews.text(
                         "\u6536\u8d77",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -44,29 +47,29 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             1 -> {
-                // Indexes 1, 6, 7 and 9 cast p1 to x.b_2 rather than E_2. Invoking one of them
-                // with an E_2 throws ClassCastException.
-                val scope = p1 as x.b_2
-                val composer = p2 as J.q_2
+                // Indexes 1, 6, 7 and 9 cast p1 to LazyItemScope rather than RowScope. Invoking one of them
+                // with a RowScope throws ClassCastException.
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // This branch emits no text. It only builds a modifier from two fixed values
-                    // and hands it to C1.x_2.i.
-                    val modifier = androidx.compose.foundation.layout.c_2.e(V.i_2.b, e2.b_2.d)
-                    C1.x_2.i(composer, modifier)
+                    // and hands it to ComposeHelpers.spacer.
+                    val modifier = Modifier.height(ListSpacing.itemGap.dp)
+                    ComposeHelpers.spacer(composer, modifier)
                 }
             }
 
             2 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u4ee3\u4e3a\u786e\u8ba4",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -78,13 +81,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             3 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u6dfb\u52a0\u957f\u8f88\uff08\u751f\u6210\u9080\u8bf7\u7801\uff09",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -96,13 +99,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             4 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u8be6\u60c5",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -114,13 +117,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             5 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u544a\u8b66\u4e2d\u5fc3",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -132,22 +135,22 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             6 -> {
-                val scope = p1 as x.b_2
-                val composer = p2 as J.q_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val text = "\u4eca\u65e5\u670d\u836f"
                     // The value read from the composer fills the argument slot left null in the
                     // other branches.
-                    val dateFormat = ( ( composer.m(g1_2.a) as f1_2 ).g )
+                    val titleStyle = composer.consume(TypeScaleLocals.localTypeScale).titleLarge
                     // The last mask is 0xfffe rather than 0x1fffe, one bit less: 0x1fffe minus
                     // 0x10000 gives 0xfffe. This matches the one extra argument supplied here.
-                    e1_2.b(
+                    TextViews.text(
                         text,
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        dateFormat,
+                        titleStyle,
                         composer,
                         0x6,
                         0x0,
@@ -157,14 +160,14 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             7 -> {
-                val scope = p1 as x.b_2
-                val composer = p2 as J.q_2
+                val scope = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Indexes 7 and 9 go through common.EmptyHint with a single literal instead of
-                    // e1_2.b. The trailing 0x6 matches the first flag used in the e1_2.b calls.
+                    // TextViews.text. The trailing 0x6 matches the first flag used in the TextViews.text calls.
                     common.EmptyHint(
                         "\u4eca\u5929\u6ca1\u6709\u7528\u836f\u5b89\u6392",
                         composer,
@@ -174,13 +177,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             8 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u65b0\u589e\u65b9\u6848",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -192,12 +195,12 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             9 -> {
-                // `button` is cast to x.b_2 here, not E_2 like the other `button` variables.
-                val button = p1 as x.b_2
-                val composer = p2 as J.q_2
+                // `button` is cast to LazyItemScope here, not RowScope like the other `button` variables.
+                val button = p1 as LazyItemScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     common.EmptyHint(
                         "\u8fd8\u6ca1\u6709\u65b9\u6848\uff0c\u5148\u6dfb\u52a0\u836f\u54c1\u518d\u5efa\u65b9\u6848",
@@ -208,13 +211,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             10 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u65b0\u589e\u836f\u54c1",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -226,13 +229,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             11 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u4fdd\u5b58",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -244,13 +247,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             12 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u6dfb\u52a0",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -262,13 +265,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             13 -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u5220\u9664\u6700\u540e\u4e00\u4e2a",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -280,13 +283,13 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
             }
 
             else -> {
-                val button = p1 as E_2
-                val composer = p2 as J.q_2
+                val button = p1 as RowScope
+                val composer = p2 as Composer
                 val changed = (p3 as Number).toInt()
-                if (changed and 0x51 == 0x10 && composer.G()) {
-                    composer.U()
+                if (changed and 0x51 == 0x10 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u4fdd\u5b58\u65b9\u6848",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,

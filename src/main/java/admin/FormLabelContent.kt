@@ -1,8 +1,7 @@
 package admin
 
-import H.e1_2
-import J.G
-import J.U
+import app.medication.ui.TextViews
+import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
@@ -15,16 +14,16 @@ class FormLabelContent(arity: Int, val kind: Int) : Lambda<Unit>(arity), Functio
     override fun invoke(p1: Any?, p2: Any?) {
         when (kind) {
             0 -> {
-                val composer = p1 as J.q_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                // 0xb keeps bits 0x8, 0x2 and 0x1. When they equal exactly 0x2 and composer.G()
-                // returns true, U() is called and no label is emitted.
-                if (changed and 0xb == 0x2 && composer.G()) {
-                    composer.U()
+                // 0xb keeps bits 0x8, 0x2 and 0x1. When they equal exactly 0x2 and composer.skipping
+                // is true, skipToGroupEnd() is called and no label is emitted.
+                if (changed and 0xb == 0x2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // The literal is passed with all optional arguments at zero or null, using the
                     // same 0x6, 0x0 and 0x1fffe as the button labels.
-                    e1_2.b(
+                    TextViews.text(
                         "\u836f\u54c1\u540d\u79f0\uff08\u5fc5\u586b\uff09",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -36,12 +35,12 @@ class FormLabelContent(arity: Int, val kind: Int) : Lambda<Unit>(arity), Functio
             }
 
             1 -> {
-                val composer = p1 as J.q_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0xb == 0x2 && composer.G()) {
-                    composer.U()
+                if (changed and 0xb == 0x2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u89c4\u683c\uff0c\u5982 5mg\uff08\u5fc5\u586b\uff09",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -53,12 +52,12 @@ class FormLabelContent(arity: Int, val kind: Int) : Lambda<Unit>(arity), Functio
             }
 
             2 -> {
-                val composer = p1 as J.q_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0xb == 0x2 && composer.G()) {
-                    composer.U()
+                if (changed and 0xb == 0x2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u6bcf\u6b21\u5242\u91cf\uff08\u5fc5\u586b\uff09",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -70,12 +69,12 @@ class FormLabelContent(arity: Int, val kind: Int) : Lambda<Unit>(arity), Functio
             }
 
             3 -> {
-                val composer = p1 as J.q_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0xb == 0x2 && composer.G()) {
-                    composer.U()
+                if (changed and 0xb == 0x2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    e1_2.b(
+                    TextViews.text(
                         "\u5e93\u5b58\u6570\u91cf",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,
@@ -87,14 +86,14 @@ class FormLabelContent(arity: Int, val kind: Int) : Lambda<Unit>(arity), Functio
             }
 
             else -> {
-                val composer = p1 as J.q_2
+                val composer = p1 as Composer
                 val changed = (p2 as Number).toInt()
-                if (changed and 0xb == 0x2 && composer.G()) {
-                    composer.U()
+                if (changed and 0xb == 0x2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // "HH:mm" is emitted as plain label text, the same way as the other literals,
                     // and is not applied as a pattern.
-                    e1_2.b(
+                    TextViews.text(
                         "HH:mm",
                         null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                         composer,

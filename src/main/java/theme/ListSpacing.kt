@@ -1,6 +1,6 @@
-package e2
+package theme
 
 /** 列表项之间的间距（dp 数值），与 theme.ItemSpacing 相同。 */
-object b_2 {
-    val d: Float = theme.ItemSpacing.value
+object ListSpacing {
+    val itemGap: Float = ItemSpacing.value
 }
