@@ -17,7 +17,7 @@ object x_2 {
 
     /** One clickable row of a simple list (app UI: C1.ListEntryRow). */
     fun j(item: listing.ListEntry, onClick: () -> Unit, composer: Composer, changed: Int) =
-        composer.enter { ListEntryRow(item, onClick) }
+        composer.enter { listing.ListEntryRow(item, onClick) }
 
     /** The windows of three over the source iterator that `h2.D_2` carries (stdlib windowedIterator, size = step = 3). */
     fun L(windows: h2.D_2): Iterator<List<Any?>> = windows.it.asSequence().chunked(3).iterator()
