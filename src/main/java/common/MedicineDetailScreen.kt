@@ -26,6 +26,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -62,8 +63,8 @@ fun MedicineDetailScreen(viewModel: MedicineViewModel, content: ElderNavLambda) 
         val startDate = LocalDate.now(viewModel.zone).toString()
         TimeSlotsValidator(times, viewModel, startDate, medicineId, error, frequency, meal, content, interval)
     }
-    val timeEditor = R.f_2.b(
-        currentComposer, 1917263102, remember(times) { ReminderCardContent(times, newTime, error as MutableState<Any?>, 2) }
+    val timeEditor = composableLambda(
+        currentComposer, 1917263102, true, remember(times) { ReminderCardContent(times, newTime, error as MutableState<Any?>, 2) }
     ) as @Composable () -> Unit
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(16.dp),

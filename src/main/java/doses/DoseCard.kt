@@ -8,6 +8,7 @@ import androidx.compose.material3.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.medication.ui.ReminderCardContent
@@ -25,7 +26,7 @@ private fun DoseCardContent(item: DoseItem, onTaken: () -> Unit, onSnooze: () ->
     Card(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp)) {
             @Suppress("UNCHECKED_CAST")
-            (R.f_2.b(currentComposer, 1917263103, ReminderCardContent(item, onTaken, onSnooze, 3)) as @Composable () -> Unit)()
+            (composableLambda(currentComposer, 1917263103, true, ReminderCardContent(item, onTaken, onSnooze, 3)) as @Composable () -> Unit)()
         }
     }
 }

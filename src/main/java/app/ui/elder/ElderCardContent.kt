@@ -2,6 +2,7 @@ package app.ui.elder
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.composableLambda
 import app.medication.ui.ReminderCardContent
 
 /**
@@ -12,6 +13,6 @@ import app.medication.ui.ReminderCardContent
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun ElderCardContent(onSelect: (String) -> Unit, elder: model.ElderSummary, onEdit: (String) -> Unit) {
-    val card = R.f_2.b(currentComposer, 1917263101, ReminderCardContent(onSelect, elder, onEdit, 1)) as @Composable () -> Unit
+    val card = composableLambda(currentComposer, 1917263101, true, ReminderCardContent(onSelect, elder, onEdit, 1)) as @Composable () -> Unit
     card()
 }
