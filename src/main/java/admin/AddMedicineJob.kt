@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
 /**
- * `count` may be null and is forwarded as is. The repository call uses viewModel.medicineId, not a
+ * `count` may be null and is forwarded as is. The repository call uses viewModel.elderId, not a
  * parameter.
  */
 suspend fun CoroutineScope.addMedicineJob(
@@ -15,25 +15,25 @@ suspend fun CoroutineScope.addMedicineJob(
     specification: String,
     usage: String,
     count: Int?,
-    scope: Function0<Unit>,
+    done: Function0<Unit>,
 ) {
     val repository = viewModel.container.careRepository
     when (val outcome = repository.createMedicine(
-        viewModel.medicineId,
+        viewModel.elderId,
         drugName,
         specification,
         usage,
         count,
     )) {
         is Success -> {
-            // Order on success: set the message, then refresh, then call `scope`.
+            // Order on success: set the message, then refresh, then call `done`.
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = "已添加药品")
             viewModel.refresh()
-            scope()
+            done()
         }
 
         is Failure -> {
-            // On failure only the message changes, and `scope` is not called.
+            // On failure only the message changes, and `done` is not called.
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
         }
     }

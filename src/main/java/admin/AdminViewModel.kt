@@ -25,12 +25,12 @@ class AdminViewModel(
     /**
      * Latest sync error text; a successful elder sync sets it back to null.
      */
-    val alerts = MutableStateFlow<String?>(null)
+    val syncError = MutableStateFlow<String?>(null)
     val loading = MutableStateFlow(false)
     init {
         // Elder sync runs once per view model instance, as soon as it is created.
         viewModelScope.launch {
-            setLoadingJob(this@AdminViewModel)
+            syncEldersJob(this@AdminViewModel)
         }
     }
 

@@ -7,24 +7,24 @@ import java.time.LocalDate
 
 class ConfirmIntakeJob(
     private val viewModel: MedicineViewModel,
-    private val request: DoseItem,
+    private val dose: DoseItem,
 ) {
     suspend fun run() {
         // A success shows a confirmation and reloads today's doses. A failure only shows the
         // returned message and triggers no reload.
-        when (val result = viewModel.container.dataRepo.markDoseTaken(request.doseId)) {
+        when (val result = viewModel.container.dataRepo.markDoseTaken(dose.doseId)) {
             is Success ->
  {
-                val ss = viewModel.mutableState
-                ss.value = ss.value.copy(message = "已代为确认")
+                val state = viewModel.mutableState
+                state.value = state.value.copy(message = "已代为确认")
                 // Today is taken in the view model's zone, so the refreshed day matches the one
                 // refresh() loads.
                 val today = LocalDate.now(viewModel.zone).toString()
-                viewModel.container.dataRepo.refreshDoses(viewModel.medicineId, today)
+                viewModel.container.dataRepo.refreshDoses(viewModel.elderId, today)
             }
             is Failure -> {
-                val ss = viewModel.mutableState
-                ss.value = ss.value.copy(message = result.message)
+                val state = viewModel.mutableState
+                state.value = state.value.copy(message = result.message)
             }
         }
     }

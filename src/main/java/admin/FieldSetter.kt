@@ -13,7 +13,7 @@ class FieldSetter(private val kind: Int, private val state: MutableState<Any?>) 
             0, 1, 2 -> state.value = value as String
             3 -> state.value = (value as String).filter(Char::isDigit)
             4 -> state.value = (value as String).take(5)
-            else -> state.value = Configuration(value as android.content.res.Configuration)
+            else -> state.value = Configuration(value as Configuration)
         }
     }
 }

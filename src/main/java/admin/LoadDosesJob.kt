@@ -9,6 +9,6 @@ import app.dose.sync.Success
 internal suspend fun loadDosesJob(viewModel: AdminViewModel) {
     when (val result = viewModel.container.syncRepo.refreshDoses()) {
         is Success -> viewModel.doses.value = result.value
-        is Failure -> viewModel.alerts.value = result.message
+        is Failure -> viewModel.syncError.value = result.message
     }
 }

@@ -18,7 +18,7 @@ import java.time.ZoneId
 
 class MedicineViewModel(
     val container: ServiceLocator,
-    val medicineId: String,
+    val elderId: String,
 ) : ViewModel() {
 
     /**
@@ -32,7 +32,7 @@ class MedicineViewModel(
      * The upstream stays collected for 5000 ms after the last subscriber leaves, so a brief gap
      * such as a configuration change doesn't restart it.
      */
-    val state = container.dataRepo.observeDoses(medicineId).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
+    val state = container.dataRepo.observeDoses(elderId).stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList())
 
     init {
         refresh()
@@ -40,26 +40,25 @@ class MedicineViewModel(
 
     fun refresh() {
         viewModelScope.launch {
-            val state = mutableState
-            state.value = state.value.copy(loading = true)
+            mutableState.value = mutableState.value.copy(loading = true)
             val today = LocalDate.now(zone).toString()
-            container.dataRepo.refreshDoses(medicineId, today)
+            container.dataRepo.refreshDoses(elderId, today)
             val syncRepo = container.syncRepo
             // The three fetches run one after another, each waiting for the previous to finish.
-            val medicines = ApiCaller.callApi(FetchMedicinesCoroutine(syncRepo, medicineId))
-            val plans = ApiCaller.callApi(FetchPlansCoroutine(syncRepo, medicineId))
-            val alerts = ApiCaller.callApi(FetchAlertsCoroutine(syncRepo, medicineId))
+            val medicines = ApiCaller.callApi(FetchMedicinesCoroutine(syncRepo, elderId))
+            val plans = ApiCaller.callApi(FetchPlansCoroutine(syncRepo, elderId))
+            val alerts = ApiCaller.callApi(FetchAlertsCoroutine(syncRepo, elderId))
             // State is read again after the fetches, so fields changed meanwhile and not
             // overwritten below are kept.
-            val ss = state.value
+            val current = mutableState.value
             // Each list keeps its previous value when its fetch did not succeed
-            val updatedMedicines = (medicines as? Success)?.value as List<app.dose.sync.MedicineDto>? ?: ss.medicines
-            val updatedPlans = (plans as? Success)?.value as List<app.dose.sync.PlanDto>? ?: ss.plans
-            val updatedAlerts = (alerts as? Success)?.value as List<app.dose.sync.AlertDto>? ?: ss.alerts
+            val updatedMedicines = (medicines as? Success)?.value as List<app.dose.sync.MedicineDto>? ?: current.medicines
+            val updatedPlans = (plans as? Success)?.value as List<app.dose.sync.PlanDto>? ?: current.plans
+            val updatedAlerts = (alerts as? Success)?.value as List<app.dose.sync.AlertDto>? ?: current.alerts
             // Only the first failure's message is shown, in medicines, plans, alerts order. With
             // no failure, the message is cleared to null.
             val failure = listOf(medicines, plans, alerts).filterIsInstance<Failure>().firstOrNull()?.message
-            mutableState.value = ss.copy(
+            mutableState.value = current.copy(
                 loading = false,
                 medicines = updatedMedicines,
                 plans = updatedPlans,

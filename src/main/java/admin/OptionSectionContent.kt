@@ -19,7 +19,7 @@ import theme.ItemSpacing
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun OptionSectionContent(kind: Int, frequencyState: MutableState<Any>) {
+fun OptionSectionContent(kind: Int, state: MutableState<Any>) {
     when (kind) {
         0 -> {
             Text("频次", style = MaterialTheme.typography.titleLarge)
@@ -28,8 +28,8 @@ fun OptionSectionContent(kind: Int, frequencyState: MutableState<Any>) {
                     // A chip is selected when the state equals its entry, and clicking stores that
                     // entry, so at most one chip per row is selected.
                     FilterChip(
-                        selected = frequencyState.value == frequency,
-                        onClick = { frequencyState.value = frequency },
+                        selected = state.value == frequency,
+                        onClick = { state.value = frequency },
                         label = { FrequencyLabel(frequency) },
                     )
                 }
@@ -40,20 +40,20 @@ fun OptionSectionContent(kind: Int, frequencyState: MutableState<Any>) {
             Row(horizontalArrangement = Arrangement.spacedBy(ItemSpacing)) {
                 for (meal: PlanKind in PlanKind.entries) {
                     FilterChip(
-                        selected = frequencyState.value == meal,
-                        onClick = { frequencyState.value = meal },
+                        selected = state.value == meal,
+                        onClick = { state.value = meal },
                         label = { MealLabel(meal) },
                     )
                 }
             }
         }
         2 -> {
-            // remember has no keys, so the lambda keeps the first frequencyState even if a
+            // remember has no keys, so the lambda keeps the first state even if a
             // different state is passed on a later recomposition.
-            TextButton(onClick = remember { ActionLambda(11, frequencyState) }, content = CancelButtonContent.label)
+            TextButton(onClick = remember { ActionLambda(11, state) }, content = CancelButtonContent.label)
         }
         else -> {
-            TextButton(onClick = remember { ActionLambda(13, frequencyState) }, content = SaveButtonContent.label)
+            TextButton(onClick = remember { ActionLambda(13, state) }, content = SaveButtonContent.label)
         }
     }
 }

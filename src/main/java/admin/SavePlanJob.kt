@@ -9,34 +9,34 @@ import model.PlanKind
 
 suspend fun CoroutineScope.savePlanJob(
     viewModel: MedicineViewModel,
-    content: String,
-    planKind: PlanFrequency,
-    value: List<String>,
-    context: PlanKind,
-    scope: String,
+    medicineId: String,
+    frequency: PlanFrequency,
+    times: List<String>,
+    meal: PlanKind,
+    startDate: String,
     intervalHours: Int?,
-    index: Function0<Unit>,
+    done: Function0<Unit>,
 ) {
-    // The repository receives viewModel.medicineId together with every parameter except `index`.
+    // The repository receives viewModel.elderId together with every parameter except `done`.
     when (val outcome = viewModel.container.careRepository.createPlan(
-        viewModel.medicineId,
-        content,
-        planKind,
-        value,
-        context,
-        scope,
+        viewModel.elderId,
+        medicineId,
+        frequency,
+        times,
+        meal,
+        startDate,
         intervalHours,
     )) {
         is Success -> {
-            // The success message is set before refresh() runs, and `index` is called only after
+            // The success message is set before refresh() runs, and `done` is called only after
             // both.
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = "方案已保存，已为未来 7 天生成提醒")
             viewModel.refresh()
-            index()
+            done()
         }
 
         is Failure -> {
-            // On failure the repository's message is shown unchanged, and `index` is never called.
+            // On failure the repository's message is shown unchanged, and `done` is never called.
             viewModel.mutableState.value = viewModel.mutableState.value.copy(message = outcome.message)
         }
     }

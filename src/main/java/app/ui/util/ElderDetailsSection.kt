@@ -73,7 +73,7 @@ fun ElderDetailsSection(viewModel: MedicineViewModel, onBack: ElderNavLambda, on
                 OutlinedButton({ onMedicine() }, content = ButtonLabelContent.newMedicineButton as @Composable RowScope.() -> Unit)
                 OutlinedButton({ onPlan() }, content = ButtonLabelContent.newPlanButton as @Composable RowScope.() -> Unit)
                 OutlinedButton(
-                    { ElderRouteLambda(onBack.navController, 2)(viewModel.medicineId) },
+                    { ElderRouteLambda(onBack.navController, 2)(viewModel.elderId) },
                     content = ButtonLabelContent.warningCenterButton as @Composable RowScope.() -> Unit
                 )
             }

@@ -6,7 +6,7 @@ import admin.ButtonLabelContent
 import admin.DismissAction
 import admin.ItemListContent
 import admin.MedicineListContent
-import admin.setLoadingJob
+import admin.syncEldersJob
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
@@ -48,14 +48,14 @@ import kotlinx.coroutines.launch
 fun ElderSection(viewModel: AdminViewModel, onOpen: (String) -> Any?, onAlerts: (String) -> Any?) {
     val elders by viewModel.elders.collectAsState()
     val loading by viewModel.loading.collectAsState()
-    val syncError by viewModel.alerts.collectAsState()
+    val syncError by viewModel.syncError.collectAsState()
     val overview by viewModel.doses.collectAsState()
     var invite by remember { mutableStateOf<String?>(null) }
     // Coming back to this screen syncs the elders again (their today counts may have changed) and
     // reloads the overview.
     LaunchedEffect(Unit) {
         viewModel.loadDoses()
-        setLoadingJob(viewModel)
+        syncEldersJob(viewModel)
     }
     // Today's doses per elder id, as the overview holds them, in the list's order.
     val records = (overview as? Map<String, List<DoseDto>>)?.flatMap { (elderId, doses) ->

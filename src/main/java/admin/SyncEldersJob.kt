@@ -3,12 +3,12 @@ package admin
 import app.dose.sync.Failure
 import app.dose.sync.Success
 
-internal suspend fun setLoadingJob(viewModel: AdminViewModel) {
+internal suspend fun syncEldersJob(viewModel: AdminViewModel) {
     viewModel.loading.value = true
     // Success clears any earlier alert; failure replaces it with the sync message.
     when (val result = viewModel.container.syncRepo.syncElders()) {
-        is Failure -> viewModel.alerts.value = result.message
-        is Success -> viewModel.alerts.value = null
+        is Failure -> viewModel.syncError.value = result.message
+        is Success -> viewModel.syncError.value = null
     }
     viewModel.loading.value = false
 }
