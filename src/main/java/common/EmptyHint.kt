@@ -24,6 +24,6 @@ fun EmptyHint(text: String) {
     )
 }
 
-/** [EmptyHint] in the form the lowered label contents call it. */
+/** [EmptyHint] with an explicit composer, as the label contents call it. */
 @JvmName("EmptyHintExplicit")
 fun EmptyHint(text: String, composer: Composer, changed: Int) = composer.enter { EmptyHint(text) }

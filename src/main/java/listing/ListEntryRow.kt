@@ -19,7 +19,7 @@ fun ListEntryRow(item: ListEntry, onClick: () -> Unit) {
     )
 }
 
-/** [ListEntryRow] in the form the lowered list contents call it. */
+/** [ListEntryRow] with an explicit composer, as PlanItemContent calls it. */
 @JvmName("ListEntryRowExplicit")
 fun ListEntryRow(item: ListEntry, onClick: () -> Unit, composer: Composer, changed: Int) =
     composer.enter { ListEntryRow(item, onClick) }
