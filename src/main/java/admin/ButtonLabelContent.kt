@@ -10,9 +10,8 @@ import androidx.compose.runtime.Composer
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.unit.dp
 import helpers.ComposeHelpers
-import theme.ListSpacing
+import theme.ItemSpacing
 
 /**
  * Renders one fixed piece of content per `index`. The companion holds one shared instance for each
@@ -57,7 +56,7 @@ class ButtonLabelContent(arity: Int, val index: Int) : Lambda<Unit>(arity), Func
                 } else {
                     // This branch emits no text. It only builds a modifier from two fixed values
                     // and hands it to ComposeHelpers.spacer.
-                    val modifier = Modifier.height(ListSpacing.itemGap.dp)
+                    val modifier = Modifier.height(ItemSpacing)
                     ComposeHelpers.spacer(composer, modifier)
                 }
             }
