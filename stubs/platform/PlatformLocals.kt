@@ -10,10 +10,11 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.node.Owner
 import androidx.compose.ui.platform.ProvideCommonCompositionLocals
+import androidx.compose.ui.platform.UriHandler
 
 object PlatformLocals {
     @OptIn(ExperimentalComposeUiApi::class)
     @Suppress("UNCHECKED_CAST")
-    fun provide(owner: OwnerView, uriHandler: ViewEnvironment, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
+    fun provide(owner: OwnerView, uriHandler: UriHandler, content: (Any?, Any?) -> Any?, composer: Composer, changed: Int) =
         composer.enter { ProvideCommonCompositionLocals(owner as Owner, uriHandler, content as @Composable () -> Unit) }
 }

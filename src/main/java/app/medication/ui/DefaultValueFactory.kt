@@ -1,13 +1,14 @@
 package app.medication.ui
 
+import androidx.compose.material3.Typography
 import defaults.DefaultMarker
-import graphics.ColorValue
+import androidx.compose.ui.graphics.Color
 import kotlin.jvm.internal.Lambda
 import values.IntBox
 
 /**
  * kind picks the value. Kinds 1 and 3 both return true, and any kind above 6 falls to the
- * TypeScale branch. The branches that construct (2, 4, 5 and the last) build a fresh instance on
+ * Typography branch. The branches that construct (2, 4, 5 and the last) build a fresh instance on
  * every call.
  */
 class DefaultValueFactory(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(arity), () -> Any? {
@@ -17,14 +18,13 @@ class DefaultValueFactory(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ar
             0 -> ColorDefaults.colors(0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, -1)
             1 -> true
             2 -> {
-                val unset = ColorValue.unset
-                ColorValue(unset)
+                Color.Unspecified
             }
             3 -> true
             4 -> DefaultConfig()
             5 -> IntBox(0)
             6 -> DefaultMarker.instance
-            else -> TypeScale(null, null, null, null, null, null, null, 32767)
+            else -> Typography()
         }
 
     companion object {

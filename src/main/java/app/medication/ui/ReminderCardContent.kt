@@ -1,15 +1,21 @@
+@file:OptIn(InternalComposeApi::class)
+
 package app.medication.ui
 
 import actions.ListCallback
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.InternalComposeApi
+import androidx.compose.ui.draw.drawWithContent
+import androidx.compose.ui.layout.layoutId
 import geometry.PackedSize
 import groups.GroupSteps
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
 import labels.ButtonLabels
-import layout.Arrangements
+import androidx.compose.foundation.layout.Arrangement
 import layout.BoxLayout
 import layout.ColumnLayout
-import layout.Insets
+import androidx.compose.foundation.layout.PaddingValues
 import layout.RowItemModifiers
 import layout.RowLayout
 import measure.Materializers
@@ -19,21 +25,20 @@ import model.ElderSummary
 import node.NodeOps
 import platform.OwnerView
 import platform.PlatformLocals
-import platform.ViewEnvironment
+import androidx.compose.ui.platform.UriHandler
 import runtime.ComposeOps
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 import runtime.NodeApplier
 import runtime.NodeUpdater
-import runtime.SlotMarkers
 import runtime.StateCallback
-import runtime.UiComposer
+import androidx.compose.runtime.Composer
 import admin.FieldSetter
 import screens.SummaryButtonContent
 import screens.SummaryCallback
 import screens.TimeEditorContent
 import theme.AppColors
-import ui.Alignments
-import ui.BaseModifier
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
 import widgets.Widgets
 
 /**
@@ -48,7 +53,7 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     @JvmField val data: Any?
     @JvmField val callback: Any?
 
-    constructor(holder: Any?, data: MutableValue, callback: MutableValue, kind: Int) : super(2) {
+    constructor(holder: Any?, data: MutableState<Any?>, callback: MutableState<Any?>, kind: Int) : super(2) {
         this.kind = kind
         this.holder = holder
         this.data = data
@@ -66,33 +71,25 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
     }
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        // remembered() returns this marker when a slot has never been written, so it signals the
-        // first composition.
-        val empty = SlotMarkers.empty
-        val modifier = BaseModifier.empty
-        val callback = this.callback
-        val data = this.data
-        val holder = this.holder
         when (kind) {
             0 -> {
-                val composer = p1 as UiComposer
+                val composer = p1 as Composer
                 // p2 holds the change flags. This branch masks them with 3, while the others use
                 // 0xb. When the masked value is 2 and the composer is skipping, the whole body is
                 // skipped and the previous output stays.
-                if (((p2 as Number).toInt() and 3) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                if (((p2 as Number).toInt() and 3) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val body = androidx.compose.ui.layout.a_2.c(modifier, "Container")
-                    val labelSize = ((data as MutableValue).value as PackedSize).packed
-                    val padding = TextFields.padding
-                    val outlined = androidx.compose.ui.draw.a_2.c(body, OutlineDraw(labelSize, holder as Insets))
-                    // The groups and node opened from here are closed by the four endGroup calls
+                    val body = Modifier.layoutId("Container")
+                    val labelSize = ((data as MutableState<Any?>).value as PackedSize).packed
+                    val outlined = body.drawWithContent(OutlineDraw(labelSize, holder as PaddingValues))
+                    // The groups and node opened from here are closed by the four end calls
                     // below, in reverse order. Any content added must keep them paired.
-                    composer.startGroup(733328855)
-                    val policy = BoxLayout.measurePolicy(Alignments.boxAlignment, true, composer)
-                    composer.startGroup(-1323940314)
-                    val keyHash = composer.keyHash
-                    val localMap = composer.localMap()
+                    composer.startReplaceableGroup(733328855)
+                    val policy = BoxLayout.measurePolicy(Alignment.TopStart, true, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeOps.constructor
                     val materializer = Materializers.materializerOf(outlined)
                     // The applier is checked before any node is created or reused.
@@ -112,30 +109,29 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val setKeyHash = NodeOps.setKeyHash
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, which avoids a redundant update.
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         GroupSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     GroupSteps.runContent(0, materializer, NodeUpdater(composer), composer, 2058660585)
                     (callback as (Any?, Any?) -> Any?)(composer, 0)
-                    composer.endGroup(false)
-                    composer.endGroup(true)
-                    composer.endGroup(false)
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
+                    composer.endNode()
+                    composer.endReplaceableGroup()
+                    composer.endReplaceableGroup()
                 }
             }
             1 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val rowAlignment = Alignments.rowAlignment
-                    composer.startGroup(693286680)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.rowDefault, rowAlignment, composer)
-                    composer.startGroup(-1323940314)
-                    val keyHash = composer.keyHash
-                    val localMap = composer.localMap()
+                    composer.startReplaceableGroup(693286680)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeOps.constructor
-                    val materializer = Materializers.materializerOf(modifier)
+                    val materializer = Materializers.materializerOf(Modifier)
                     // This check is computed once and reused for the nested column, because both
                     // nodes go through the same composer.
                     val validApplier = composer.applier is NodeApplier
@@ -153,19 +149,19 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val setLocalMap = NodeOps.setLocalMap
                     ComposeOps.update(composer, localMap, setLocalMap)
                     val setKeyHash = NodeOps.setKeyHash
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         GroupSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     materializer.invoke(NodeUpdater(composer), composer, 0)
-                    composer.startGroup(2058660585)
+                    composer.startReplaceableGroup(2058660585)
                     // The column takes the row width left over after the buttons.
                     val weighted = RowItemModifiers.fillRemaining()
-                    composer.startGroup(-483455358)
+                    composer.startReplaceableGroup(-483455358)
                     val columnPolicy =
-                        ColumnLayout.measurePolicy(Arrangements.columnDefault, Alignments.columnAlignment, composer)
-                    composer.startGroup(-1323940314)
-                    val columnKeyHash = composer.keyHash
-                    val columnLocalMap = composer.localMap()
+                        ColumnLayout.measurePolicy(Arrangement.Top, Alignment.Start, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val columnKeyHash = composer.compoundKeyHash
+                    val columnLocalMap = composer.currentCompositionLocalMap
                     val columnMaterializer = Materializers.materializerOf(weighted)
                     if (!validApplier) {
                         ComposeOps.invalidApplier()
@@ -178,7 +174,7 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     }
                     ComposeOps.update(composer, columnPolicy, setMeasurePolicy)
                     ComposeOps.update(composer, columnLocalMap, setLocalMap)
-                    if (composer.inserting || composer.remembered() != columnKeyHash) {
+                    if (composer.inserting || composer.rememberedValue() != columnKeyHash) {
                         GroupSteps.updateKeyHash(columnKeyHash, composer, columnKeyHash, setKeyHash)
                     }
                     GroupSteps.runContent(0, columnMaterializer, NodeUpdater(composer), composer, 2058660585)
@@ -187,87 +183,86 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val typeLocal = TypeScaleLocals.localTypeScale
                     TextViews.text(
                         name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(typeLocal) as TypeScale).body, composer, 0, 0, 65534,
+                        composer.consume(typeLocal).bodyLarge, composer, 0, 0, 65534,
                     )
                     val taken = summary.takenToday
                     val total = summary.totalToday
                     // Example: 3 taken of 5 gives "3/5".
                     val progress = "$taken/$total"
                     val todayText = "\u4eca\u65e5 " + progress
-                    val captionStyle = (composer.consume(typeLocal) as TypeScale).caption
+                    val captionStyle = composer.consume(typeLocal).bodySmall
                     // This group brackets the branch that may call consume, so both outcomes
                     // occupy the same slot structure.
-                    composer.startGroup(1136183745)
+                    composer.startReplaceableGroup(1136183745)
                     // The count turns primary only when total is above 0 and taken reaches it. 5/5
                     // and 6/5 are primary, while 0/0 stays muted.
                     val countColor = if (total > 0 && taken >= total) {
-                        (composer.consume(ColorDefaults.localColors) as ColorPalette).primary
+                        composer.consume(ColorDefaults.localColors).primary
                     } else {
                         AppColors.muted
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     TextViews.text(
                         todayText, null, countColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         captionStyle, composer, 0, 0, 65530,
                     )
                     GroupSteps.endGroups(composer, false, true, false, false)
-                    composer.startGroup(1864718426)
+                    composer.startReplaceableGroup(1864718426)
                     val onSummary = callback as (Any?) -> Any?
                     val summaryChanged = composer.changed(onSummary) or composer.changed(summary)
-                    var summaryAction = composer.remembered()
-                    if (summaryChanged || summaryAction === empty) {
+                    var summaryAction = composer.rememberedValue()
+                    if (summaryChanged || summaryAction === Composer.Empty) {
                         summaryAction = SummaryCallback(onSummary, summary, 0)
-                        composer.updateRemembered(summaryAction)
+                        composer.updateRememberedValue(summaryAction)
                     }
                     val onSummaryClick = summaryAction as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     Buttons.primary(
                         onSummaryClick, null, false, null, null, null, null, null, null,
                         SummaryButtonContent.primaryLabel, composer, 805306368, 510,
                     )
                     GroupSteps.endGroups(composer, false, true, false, false)
-                    composer.startGroup(1565089148)
+                    composer.startReplaceableGroup(1565089148)
                     // In this kind, data is the detail callback, not a state holder.
                     val onDetail = data as (Any?) -> Any?
                     val detailChanged = composer.changed(onDetail) or composer.changed(summary)
-                    var detailAction = composer.remembered()
-                    if (detailChanged || detailAction === empty) {
+                    var detailAction = composer.rememberedValue()
+                    if (detailChanged || detailAction === Composer.Empty) {
                         detailAction = SummaryCallback(onDetail, summary, 1)
-                        composer.updateRemembered(detailAction)
+                        composer.updateRememberedValue(detailAction)
                     }
                     val onDetailClick = detailAction as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     Buttons.secondary(
-                        onDetailClick, androidx.compose.foundation.layout.c_2.c(modifier, 1.0F), false,
+                        onDetailClick, Modifier.fillMaxWidth(1.0F), false,
                         null, null, null, null, null, null,
                         SummaryButtonContent.secondaryLabel, composer, 805306416, 508,
                     )
                 }
             }
             2 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     val typeLocal = TypeScaleLocals.localTypeScale
                     TextViews.text(
                         "\u670d\u836f\u65f6\u95f4", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
-                        0, 0, null, (composer.consume(typeLocal) as TypeScale).body, composer, 6, 0, 65534,
+                        0, 0, null, composer.consume(typeLocal).bodyLarge, composer, 6, 0, 65534,
                     )
                     // holder is the list of times. An empty list yields an empty string.
                     TextViews.text(
                         (holder as List<*>).joinToString("\u3001"), null, 0L, 0L, null, null, null, 0L,
-                        null, null, 0L, 0, false, 0, 0, null, (composer.consume(typeLocal) as TypeScale).caption,
+                        null, null, 0L, 0, false, 0, 0, null, composer.consume(typeLocal).bodySmall,
                         composer, 0, 0, 65534,
                     )
-                    val rowAlignment = Alignments.rowAlignment
-                    composer.startGroup(693286680)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.rowDefault, rowAlignment, composer)
-                    composer.startGroup(-1323940314)
-                    val keyHash = composer.keyHash
-                    val localMap = composer.localMap()
+                    composer.startReplaceableGroup(693286680)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeOps.constructor
-                    val materializer = Materializers.materializerOf(modifier)
+                    val materializer = Materializers.materializerOf(Modifier)
                     if (composer.applier !is NodeApplier) {
                         ComposeOps.invalidApplier()
                     }
@@ -280,35 +275,35 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     ComposeOps.update(composer, rowPolicy, NodeOps.setMeasurePolicy)
                     ComposeOps.update(composer, localMap, NodeOps.setLocalMap)
                     val setKeyHash = NodeOps.setKeyHash
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         GroupSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     GroupSteps.runContent(0, materializer, NodeUpdater(composer), composer, 2058660585)
                     // data holds the text being edited.
-                    val state = data as MutableValue
+                    val state = data as MutableState<Any?>
                     val value = state.value as String
                     val weighted = RowItemModifiers.fillRemaining()
-                    composer.startGroup(-1799129162)
-                    var setter = composer.remembered()
+                    composer.startReplaceableGroup(-1799129162)
+                    var setter = composer.rememberedValue()
                     // The setter is created only when the slot is empty. It keeps the state
                     // captured at that first composition.
-                    if (setter === empty) {
+                    if (setter === Composer.Empty) {
                         setter = FieldSetter(4, state)
-                        composer.updateRemembered(setter)
+                        composer.updateRememberedValue(setter)
                     }
                     val onValueChange = setter as (Any?) -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     TextFields.field(
                         value, onValueChange, weighted, false, false, null, TimeEditorContent.fieldLabel, null, null,
                         null, null, null, null, false, null, null, null, true, 0, 0, null, null, null, composer,
                         1572912, 12582912, 0, 8257464,
                     )
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 0.04F))
+                    ComposeHelpers.spacer(composer, Modifier.fillMaxWidth(0.04F))
                     // Adding a time uses the list, the edited text and the callback state
                     // together.
                     val times = holder as List<*>
                     Buttons.secondary(
-                        StateCallback(times, state, callback as MutableValue, 3), null, false, null, null, null,
+                        StateCallback(times, state, callback as MutableState<Any?>, 3), null, false, null, null, null,
                         null, null, null, TimeEditorContent.addLabel, composer, 805306368, 510,
                     )
                     GroupSteps.endGroups(composer, false, true, false, false)
@@ -323,18 +318,17 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                 }
             }
             3 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    val rowAlignment = Alignments.rowAlignment
-                    composer.startGroup(693286680)
-                    val rowPolicy = RowLayout.measurePolicy(Arrangements.rowDefault, rowAlignment, composer)
-                    composer.startGroup(-1323940314)
-                    val keyHash = composer.keyHash
-                    val localMap = composer.localMap()
+                    composer.startReplaceableGroup(693286680)
+                    val rowPolicy = RowLayout.measurePolicy(Arrangement.Start, Alignment.Top, composer)
+                    composer.startReplaceableGroup(-1323940314)
+                    val keyHash = composer.compoundKeyHash
+                    val localMap = composer.currentCompositionLocalMap
                     val factory = NodeOps.constructor
-                    val materializer = Materializers.materializerOf(modifier)
+                    val materializer = Materializers.materializerOf(Modifier)
                     if (composer.applier !is NodeApplier) {
                         ComposeOps.invalidApplier()
                     }
@@ -347,7 +341,7 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     ComposeOps.update(composer, rowPolicy, NodeOps.setMeasurePolicy)
                     ComposeOps.update(composer, localMap, NodeOps.setLocalMap)
                     val setKeyHash = NodeOps.setKeyHash
-                    if (composer.inserting || composer.remembered() != keyHash) {
+                    if (composer.inserting || composer.rememberedValue() != keyHash) {
                         GroupSteps.updateKeyHash(keyHash, composer, keyHash, setKeyHash)
                     }
                     GroupSteps.runContent(0, materializer, NodeUpdater(composer), composer, 2058660585)
@@ -358,30 +352,30 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     val typeLocal = TypeScaleLocals.localTypeScale
                     TextViews.text(
                         title, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
-                        (composer.consume(typeLocal) as TypeScale).headline, composer, 0, 0, 65534,
+                        composer.consume(typeLocal).headlineSmall, composer, 0, 0, 65534,
                     )
-                    ComposeHelpers.spacer(composer, androidx.compose.foundation.layout.c_2.c(modifier, 0.06F))
+                    ComposeHelpers.spacer(composer, Modifier.fillMaxWidth(0.06F))
                     val status = dose.status
                     Widgets.statusBadge(status, composer, 0)
-                    composer.startGroup(1794826491)
+                    composer.startReplaceableGroup(1794826491)
                     // The late label is inside its own group because it is emitted only for late
                     // doses.
                     if (dose.late) {
-                        val labelStyle = (composer.consume(typeLocal) as TypeScale).label
+                        val labelStyle = composer.consume(typeLocal).labelLarge
                         TextViews.text(
                             " \u8fdf\u5230", null, AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0,
                             false, 0, 0, null, labelStyle, composer, 390, 0, 65530,
                         )
                     }
                     GroupSteps.endGroups(composer, false, false, true, false)
-                    composer.endGroup(false)
-                    val bodyStyle = (composer.consume(typeLocal) as TypeScale).body
+                    composer.endReplaceableGroup()
+                    val bodyStyle = composer.consume(typeLocal).bodyLarge
                     TextViews.text(
                         dose.medicineName, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         bodyStyle, composer, 0, 0, 65534,
                     )
                     val details = "${dose.dosage} \u00b7 ${dose.note}"
-                    val captionStyle = (composer.consume(typeLocal) as TypeScale).caption
+                    val captionStyle = composer.consume(typeLocal).bodySmall
                     TextViews.text(
                         details, null, AppColors.muted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         null, captionStyle, composer, 384, 0, 65530,
@@ -389,7 +383,7 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                     // Confirm and wait buttons appear only for scheduled, due or snoozed doses. A
                     // missed dose shows a warning instead.
                     if (status == DoseStatus.SCHEDULED || status == DoseStatus.DUE || status == DoseStatus.SNOOZED) {
-                        composer.startGroup(-138029095)
+                        composer.startReplaceableGroup(-138029095)
                         val confirmLabel = "\u786e\u8ba4\u5df2\u670d\u7528" + dose.medicineName
                         Widgets.actionButton(
                             "\u6211\u5403\u4e86", holder as () -> Any?, null, false, false, confirmLabel, composer,
@@ -399,41 +393,41 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                             "\u7b49\u4e00\u4e0b", callback as () -> Any?, null, false, false, null, composer,
                             3078, 52,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceableGroup()
                     } else if (status == DoseStatus.MISSED) {
-                        composer.startGroup(-137792069)
-                        val missedStyle = (composer.consume(typeLocal) as TypeScale).caption
+                        composer.startReplaceableGroup(-137792069)
+                        val missedStyle = composer.consume(typeLocal).bodySmall
                         TextViews.text(
                             "\u8fd9\u4e00\u987f\u6ca1\u6709\u786e\u8ba4\uff0c\u8bb0\u5f97\u544a\u8bc9\u5bb6\u4eba",
-                            null, (composer.consume(ColorDefaults.localColors) as ColorPalette).warning, 0L, null,
+                            null, composer.consume(ColorDefaults.localColors).warning, 0L, null,
                             null, null, 0L, null, null, 0L, 0, false, 0, 0, null, missedStyle, composer, 6, 0, 65530,
                         )
-                        composer.endGroup(false)
+                        composer.endReplaceableGroup()
                     } else {
                         // Other statuses emit nothing but still open a keyed group, so each of the
                         // three outcomes keeps its own group.
-                        composer.startGroup(-137666178)
-                        composer.endGroup(false)
+                        composer.startReplaceableGroup(-137666178)
+                        composer.endReplaceableGroup()
                     }
                 }
             }
             4 -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    composer.startGroup(-1912636627)
+                    composer.startReplaceableGroup(-1912636627)
                     val onSave = holder as (Any?) -> Any?
                     val changed = composer.changed(onSave)
-                    var action = composer.remembered()
+                    var action = composer.rememberedValue()
                     // The action is rebuilt only when onSave changes or the slot is empty. The two
                     // states are captured at creation.
-                    if (changed || action === empty) {
-                        action = StateCallback(onSave, data as MutableValue, callback as MutableValue, 4)
-                        composer.updateRemembered(action)
+                    if (changed || action === Composer.Empty) {
+                        action = StateCallback(onSave, data as MutableState<Any?>, callback as MutableState<Any?>, 4)
+                        composer.updateRememberedValue(action)
                     }
                     val onClick = action as () -> Any?
-                    composer.endGroup(false)
+                    composer.endReplaceableGroup()
                     Buttons.plain(
                         onClick, null, false, null, null, null, null, null, null, ButtonLabels.label, composer,
                         805306368,
@@ -441,14 +435,14 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                 }
             }
             else -> {
-                val composer = p1 as UiComposer
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.isSkipping()) {
-                    composer.skipGroup()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
                     // Here data is the owner view, holder the environment, and callback the
                     // content composed under them.
                     PlatformLocals.provide(
-                        data as OwnerView, holder as ViewEnvironment, callback as (Any?, Any?) -> Any?, composer, 72,
+                        data as OwnerView, holder as UriHandler, callback as (Any?, Any?) -> Any?, composer, 72,
                     )
                 }
             }

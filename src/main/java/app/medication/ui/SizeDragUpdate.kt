@@ -4,11 +4,11 @@ import anim.FrameAnimation
 import geometry.PackedSize
 import helpers.ComposeHelpers
 import kotlin.jvm.internal.Lambda
-import runtime.MutableValue
+import androidx.compose.runtime.MutableState
 
 /**
  * One callable holding two bodies. The constructor used fixes kind: 0 rescales a size into a
- * MutableValue, 1 forwards frame times to a FrameAnimation.
+ * MutableState, 1 forwards frame times to a FrameAnimation.
  */
 class SizeDragUpdate : Lambda<Any?>, (Any?) -> Any? {
     // Selects which of the merged lambda bodies runs
@@ -16,7 +16,7 @@ class SizeDragUpdate : Lambda<Any?>, (Any?) -> Any? {
     @JvmField val scale: Float
     @JvmField val target: Any?
 
-    constructor(scale: Float, target: MutableValue) : super(1) {
+    constructor(scale: Float, target: MutableState<Any?>) : super(1) {
         kind = 0
         this.scale = scale
         this.target = target
@@ -32,10 +32,9 @@ class SizeDragUpdate : Lambda<Any?>, (Any?) -> Any? {
         when (kind) {
             0 -> {
                 val packed = (p1 as PackedSize).packed
-                val scale = this.scale
                 val px = PackedSize.width(packed) * scale
                 val py = PackedSize.height(packed) * scale
-                val target = this.target as MutableValue
+                val target = this.target as MutableState<Any?>
                 // The size is written back only when the scaled width or height differs, so an
                 // unchanged size never writes the state again. Example: 100×40 at scale 1.5 gives
                 // 150×60.

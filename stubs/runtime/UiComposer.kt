@@ -1,4 +1,0 @@
-// Stand-in for the half-renamed `runtime.UiComposer`: androidx.compose.runtime.Composer.
-package runtime
-
-typealias UiComposer = androidx.compose.runtime.Composer
