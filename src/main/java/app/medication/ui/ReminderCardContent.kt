@@ -185,8 +185,8 @@ class ReminderCardContent : Lambda<Any?>, (Any?, Any?) -> Any? {
                         name, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         composer.consume(typeLocal).bodyLarge, composer, 0, 0, 65534,
                     )
-                    val taken = summary.takenToday
-                    val total = summary.totalToday
+                    val taken = summary.todayTaken
+                    val total = summary.todayTotal
                     // Example: 3 taken of 5 gives "3/5".
                     val progress = "$taken/$total"
                     val todayText = "\u4eca\u65e5 " + progress
