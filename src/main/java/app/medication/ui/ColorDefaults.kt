@@ -5,12 +5,12 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The default card palette and the composition local that carries it. Nothing provides another palette,
- * so cards read the one [DefaultValueFactory.zeroValues] builds.
+ * so cards read the one [DefaultValueFactory.defaultColors] builds.
  */
 object ColorDefaults {
     @Suppress("UNCHECKED_CAST")
     val localColors: LocalKey<ColorPalette> =
-        LocalKey(staticCompositionLocalOf(DefaultValueFactory.zeroValues as () -> ColorPalette))
+        LocalKey(staticCompositionLocalOf(DefaultValueFactory.defaultColors as () -> ColorPalette))
 
     /**
      * Builds a palette; a colour whose [mask] bit is set (bit 0 = primary … bit 10 = error) takes its

@@ -32,13 +32,13 @@ class DefaultValueFactory(arity: Int, @JvmField val kind: Int) : Lambda<Any?>(ar
          * These shared instances all have arity 0, and each kind number matches its branch in
          * invoke.
          */
-        @JvmField val zeroValues: DefaultValueFactory = DefaultValueFactory(0, 0)
+        @JvmField val defaultColors: DefaultValueFactory = DefaultValueFactory(0, 0)
         @JvmField val trueSupplier: DefaultValueFactory = DefaultValueFactory(0, 1)
-        @JvmField val stateFactory: DefaultValueFactory = DefaultValueFactory(0, 2)
+        @JvmField val unspecifiedColor: DefaultValueFactory = DefaultValueFactory(0, 2)
         @JvmField val alwaysTrue: DefaultValueFactory = DefaultValueFactory(0, 3)
         @JvmField val newDataHolder: DefaultValueFactory = DefaultValueFactory(0, 4)
-        @JvmField val newSlotTable: DefaultValueFactory = DefaultValueFactory(0, 5)
+        @JvmField val newIntBox: DefaultValueFactory = DefaultValueFactory(0, 5)
         @JvmField val emptyMarker: DefaultValueFactory = DefaultValueFactory(0, 6)
-        @JvmField val defaultTextStyle: DefaultValueFactory = DefaultValueFactory(0, 7)
+        @JvmField val defaultTypography: DefaultValueFactory = DefaultValueFactory(0, 7)
     }
 }
