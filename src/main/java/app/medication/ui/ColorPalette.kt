@@ -1,7 +1,7 @@
 package app.medication.ui
 
 /**
- * The app's own card palette. Colours are packed Color values (Long), the form the lowered card code passes
+ * The app's own card palette. Colours are packed Color values (Long), the form the card code passes
  * them in; `muted` and `warning` have no material3 counterpart.
  */
 class ColorPalette(
