@@ -1,11 +1,10 @@
 package com.torlefen.app.reminder
 
-import D2.A_2
-import D2.G_2
-import M0.ForegroundHelper
-import P0.r_2
-import X1.ReminderJob
-import X1.SpeechHelper
+import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import speech.SpeechHelper
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -21,7 +20,7 @@ class ReminderService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     private var speaker: SpeechHelper? = null
-    private val serviceScope = A_2.a(G_2.a)
+    private val serviceScope = CoroutineScope(Dispatchers.Main)
 
     override fun onDestroy() {
         speaker?.shutdown()
@@ -89,7 +88,7 @@ class ReminderService : Service() {
 
         // Failures here are ignored
         runCatching {
-            r_2(this).a(notification)
+            NotificationManagerCompat.from(this).notify(2001, notification)
         }
 
         // TTS announcement
@@ -100,7 +99,7 @@ class ReminderService : Service() {
         speaker?.speak(msg)
 
         // Follow-up work for this start request runs in the service scope
-        A_2.p(serviceScope, null, 0, ReminderJob(this, startId, null), 3)
+        serviceScope.launch(block = ReminderJob(this, startId, null))
 
         // Returned on every path, so a killed service is never recreated to replay a reminder.
         return START_NOT_STICKY

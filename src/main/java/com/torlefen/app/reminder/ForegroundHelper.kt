@@ -1,4 +1,4 @@
-package M0
+package com.torlefen.app.reminder
 
 import android.app.Notification
 import android.app.Service

@@ -1,7 +1,6 @@
-package X1
+package com.torlefen.app.reminder
 
 import androidx.core.app.ServiceCompat
-import com.torlefen.app.reminder.ReminderService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
