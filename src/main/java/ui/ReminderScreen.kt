@@ -48,5 +48,5 @@ fun ReminderScreen(medicine: String, dose: String, onConfirm: () -> Unit, onSnoo
     }
 }
 
-/** Labels of DelayOptionLambda's modes 0, 1 and 2 (10, 30 and [p0.W_2.J] = 60 minutes). */
+/** Labels of DelayOptionLambda's modes 0, 1 and 2 (10, 30 and [app.reminder.SnoozeMinutes.ONE_HOUR]). */
 private val SNOOZE_LABELS = listOf("10 分钟后提醒", "30 分钟后提醒", "1 小时后提醒")

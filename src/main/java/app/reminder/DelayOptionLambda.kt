@@ -1,8 +1,6 @@
 package app.reminder
 
-import p0.W_2
-
-/** 共用的点击回调：mode 0 传 10 分钟，1 传 30 分钟，其余传 [W_2.J]。 */
+/** 共用的点击回调：mode 0 传 10 分钟，1 传 30 分钟，其余传 [SnoozeMinutes.ONE_HOUR]。 */
 class DelayOptionLambda(
     val mode: Int,
     private val callback: (Any) -> Unit,
@@ -13,7 +11,7 @@ class DelayOptionLambda(
         when (mode) {
             0 -> callback(10)
             1 -> callback(30)
-            else -> callback(W_2.J)
+            else -> callback(SnoozeMinutes.ONE_HOUR)
         }
     }
 }

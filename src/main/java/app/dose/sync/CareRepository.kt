@@ -11,7 +11,7 @@ import common.handleResult
 import model2.ElderEntity
 import model.PlanFrequency
 import model.PlanKind
-import network.CareApi
+import com.torlefen.app.data.remote.CareApi
 import java.time.LocalDate
 import java.time.ZoneId
 

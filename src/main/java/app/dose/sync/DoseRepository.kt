@@ -12,7 +12,7 @@ import model2.DoseEntity
 import model2.OutboxEntity
 import model2.toDoseItem
 import model.DoseItem
-import remote.CareApi
+import com.torlefen.app.data.remote.CareApi
 
 // ─── REPOSITORY (with Outbox + Retry) ───────────────────────────────────────
 class DoseRepository(
@@ -26,8 +26,8 @@ class DoseRepository(
     /** Pull fresh doses from the cloud and cache them into Room. */
     suspend fun refreshDoses(elderId: String, date: String): ApiResult<DoseListResponse> {
         val result = callApi { api.fetchDoses(elderId, date) }
-        if (result is Ok) {
-            val data = result.value as DoseListResponse
+        if (result is Success) {
+            val data = result.value
             db.doseDao().replaceDoses(data.doses.map {
                 DoseEntity(it.id, elderId, it.scheduledAt, it.localTime, it.status,
                     it.medicineName, it.spec, it.dosePerTime, it.lateFlag, it.skipReason, false)
@@ -51,7 +51,7 @@ class DoseRepository(
         db.outboxDao().insert(OutboxEntity(doseId = doseId, action = "TAKE", createdAt = System.currentTimeMillis()))
 
         val result = callApi { api.markTaken(doseId) }
-        if (result is Ok) {
+        if (result is Success) {
             db.doseDao().updateStatus("TAKEN", syncPending = false, doseId)
             // The entry queued above is not deleted here, so this flush resends it; it leaves the
             // outbox on a confirmation or on DOSE_ALREADY_TAKEN.
@@ -76,7 +76,7 @@ class DoseRepository(
         for (item in db.outboxDao().nextBatch()) {
             if (item.action == "TAKE") {
                 when (val r = callApi { api.markTaken(item.doseId) }) {
-                    is Ok -> {
+                    is Success -> {
                         db.outboxDao().deleteOutbox(item.id)
                         db.doseDao().updateStatus("TAKEN", syncPending = false, item.doseId)
                         success++

@@ -1,8 +1,6 @@
 package app.dose.sync
 
 /**
- * value is typed by the call that produced it; Ok and Success are two names of [ApiResult.Success].
+ * value is typed by the call that produced it; Success is [ApiResult.Success] under a shorter name.
  */
-typealias Ok<T> = ApiResult.Success<T>
-
 typealias Success<T> = ApiResult.Success<T>
