@@ -28,7 +28,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import app.elder.navigation.ElderRouteLambda
-import n1.x_2
 import theme.ItemSpacing
 
 /**
@@ -113,7 +112,7 @@ fun LoginScreen(viewModel: LoginViewModel, onLoggedIn: ElderRouteLambda, blockBa
         )
 
         // 不登录也能打开用药演示页
-        TextButton(onClick = { x_2.i(onLoggedIn.navController, "medicine", null, 6) }) {
+        TextButton(onClick = { onLoggedIn.navController.navigate("medicine") }) {
             Text("用药演示")
         }
     }

@@ -3,8 +3,9 @@ package app.elder.navigation
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
@@ -14,7 +15,6 @@ import androidx.navigation.navArgument
 import app.dose.sync.ServiceLocator
 import app.medicine.ui.MedicineViewModel
 import app.reminder.ElderTodayScreen
-import n1.x_2
 import navigation.BackAction
 import ui.MedicineComponents
 
@@ -26,10 +26,9 @@ import ui.MedicineComponents
 @Composable
 fun AppNavHost(container: ServiceLocator) {
     val controller = rememberNavController()
-    val nav = remember(controller) { x_2(controller) }
     val elderIdArgument = listOf(navArgument("elderId") { type = NavType.StringType })
     fun destination(caseIndex: Int) =
-        ElderNavGraphBuilder(container, nav, caseIndex) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
+        ElderNavGraphBuilder(container, controller, caseIndex) as @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit
 
     NavHost(controller, startDestination = "login") {
         composable("login", content = destination(0))
@@ -40,8 +39,9 @@ fun AppNavHost(container: ServiceLocator) {
         composable("child_elder/{elderId}/medicine", elderIdArgument, content = destination(5))
         composable("elder_today") { ElderTodayScreen(container) }
         composable("medicine") {
-            val factory = k1.d_2(0).apply { a(MedicineViewModel::class, LoginNavLambda.INITIALIZER) }.c()
-            val viewModel: MedicineViewModel = viewModel(factory = factory)
+            val viewModel: MedicineViewModel = viewModel(
+                factory = viewModelFactory { initializer { LoginNavLambda.INITIALIZER(this) as MedicineViewModel } }
+            )
             MedicineComponents.MainScreen(viewModel, BackAction { controller.popBackStack() }, currentComposer, 0)
         }
     }

@@ -4,7 +4,6 @@ import admin.MedicineViewModel
 import app.dose.sync.ServiceLocator
 import app.reminder.ReminderViewModel
 import kotlin.jvm.internal.Lambda
-import t2.c_2
 
 class ViewModelFactoryInitializer(
 
@@ -12,7 +11,7 @@ class ViewModelFactoryInitializer(
     val elderId: String,
     val caseIndex: Int,
 
-) : Lambda<Any?>(1), c_2<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * p1 is ignored. Index 0 builds ReminderViewModel, and any other index builds
      * MedicineViewModel, both for the captured elderId.

@@ -4,14 +4,13 @@ import app.dose.sync.ServiceLocator
 import admin.AdminViewModel
 import app.login.LoginViewModel
 import kotlin.jvm.internal.Lambda
-import t2.c_2
 
 class ViewModelInitializer(
 
     val appContainer: ServiceLocator,
     val caseIndex: Int,
 
-) : Lambda<Any?>(1), c_2<Any?, Any?> {
+) : Lambda<Any?>(1), Function1<Any?, Any?> {
     /**
      * p1 is ignored. Index 0 builds LoginViewModel, and any other index builds AdminViewModel,
      * both backed by appContainer.

@@ -1,12 +1,15 @@
-// Stand-in for the minified androidx.navigation.NavOptionsBuilder and its private-setter fields
-// `e` = popUpToRoute, `d` = popUpToId, `f` = inclusive, `g` = saveState; each setter re-issues the
-// public popUpTo(...) with the current inclusive/saveState.
-package n1
+// Stand-in for androidx.navigation.NavOptionsBuilder's private pop-up settings as inlined popUpTo code sets them:
+// popUpRoute = popUpToRoute, popUpId = popUpToId, popUpInclusive = inclusive, popUpSaveState = saveState; each
+// setter re-issues the public popUpTo(...) with the current inclusive/saveState. Also navOptions(builder) for a
+// builder lambda that receives the NavOptionsBuilder as its argument.
+package navigation
 
+import androidx.navigation.NavOptions
 import androidx.navigation.NavOptionsBuilder
 import java.util.WeakHashMap
 
-typealias B_2 = NavOptionsBuilder
+/** navOptions(builder): the lowered builder lambda receives the NavOptionsBuilder as its argument. */
+fun navOptions(builder: (Any?) -> Any?): NavOptions = androidx.navigation.navOptions { builder(this) }
 
 /** inclusive and saveState per builder (the library keeps them private). */
 private val popFlags = WeakHashMap<NavOptionsBuilder, BooleanArray>()
@@ -22,24 +25,24 @@ private fun NavOptionsBuilder.pop(route: String?, id: Int) {
     }
 }
 
-var NavOptionsBuilder.e: String?
+var NavOptionsBuilder.popUpRoute: String?
     get() = popUpToRoute
     set(value) = pop(value, popUpToId)
 
-var NavOptionsBuilder.d: Int
+var NavOptionsBuilder.popUpId: Int
     get() = popUpToId
     set(value) {
         if (value != popUpToId) pop(null, value)
     }
 
-var NavOptionsBuilder.f: Boolean
+var NavOptionsBuilder.popUpInclusive: Boolean
     get() = flags()[0]
     set(value) {
         flags()[0] = value
         pop(popUpToRoute, popUpToId)
     }
 
-var NavOptionsBuilder.g: Boolean
+var NavOptionsBuilder.popUpSaveState: Boolean
     get() = flags()[1]
     set(value) {
         flags()[1] = value
