@@ -3,7 +3,7 @@ package theme
 import androidx.compose.ui.graphics.Color
 
 /**
- * 应用的固定颜色。lowered 调用把颜色当作打包后的 Long（Color.value）传递，所以这里存的是 Long。
+ * 应用的固定颜色。调用处把颜色当作打包后的 Long（Color.value）传递，所以这里存的是 Long。
  */
 object AppColors {
     /** 次要说明文字（灰色）。 */

@@ -10,7 +10,7 @@ class BootReceiver : BroadcastReceiver() {
         // Any other broadcast, or a null intent, falls through without scheduling anything.
         if (intent?.action == Intent.ACTION_BOOT_COMPLETED) {
             // Re-schedule the outbox worker after reboot
-            com.torlefen.app.work.OutboxWorker.Companion.schedule(context)
+            OutboxWorker.schedule(context)
         }
     }
 }

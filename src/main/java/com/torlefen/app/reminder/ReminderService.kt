@@ -54,7 +54,7 @@ class ReminderService : Service() {
         // "Later" action: opens the main screen
         val snoozeIntent = PendingIntent.getActivity(
             this, 0,
-            Intent(this, com.torlefen.app.MainActivity::class.java),
+            Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -62,8 +62,8 @@ class ReminderService : Service() {
 
         // The content tap, the full-screen intent and the "我吃了" action share one PendingIntent, so
         // all three open ReminderActivity.
-        builder.setCategory(androidx.core.app.NotificationCompat.CATEGORY_ALARM)
-            .setPriority(androidx.core.app.NotificationCompat.PRIORITY_MAX)
+        builder.setCategory(NotificationCompat.CATEGORY_ALARM)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentTitle("该吃药了")
             .setContentText("$medicine · $dose")
             .setContentIntent(pendingIntent)
