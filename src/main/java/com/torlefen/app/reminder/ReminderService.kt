@@ -1,11 +1,10 @@
 package com.torlefen.app.reminder
 
-import D2.A_2
-import D2.G_2
-import M0.ForegroundHelper
-import P0.r_2
-import X1.ReminderJob
-import X1.SpeechHelper
+import androidx.core.app.NotificationManagerCompat
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import speech.SpeechHelper
 import android.app.PendingIntent
 import android.app.Service
 import android.content.Intent
@@ -21,7 +20,7 @@ class ReminderService : Service() {
     override fun onBind(intent: Intent?): IBinder? = null
 
     private var speaker: SpeechHelper? = null
-    private val serviceScope = A_2.a(G_2.a)
+    private val serviceScope = CoroutineScope(Dispatchers.Main)
 
     override fun onDestroy() {
         speaker?.shutdown()
@@ -55,7 +54,7 @@ class ReminderService : Service() {
         // "Later" action: opens the main screen
         val snoozeIntent = PendingIntent.getActivity(
             this, 0,
-            Intent(this, com.torlefen.app.MainActivity::class.java),
+            Intent(this, MainActivity::class.java),
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
 
@@ -63,8 +62,8 @@ class ReminderService : Service() {
 
         // The content tap, the full-screen intent and the "我吃了" action share one PendingIntent, so
         // all three open ReminderActivity.
-        builder.setCategory(androidx.core.app.NotificationCompat.CATEGORY_ALARM)
-            .setPriority(androidx.core.app.NotificationCompat.PRIORITY_MAX)
+        builder.setCategory(NotificationCompat.CATEGORY_ALARM)
+            .setPriority(NotificationCompat.PRIORITY_MAX)
             .setContentTitle("该吃药了")
             .setContentText("$medicine · $dose")
             .setContentIntent(pendingIntent)
@@ -89,7 +88,7 @@ class ReminderService : Service() {
 
         // Failures here are ignored
         runCatching {
-            r_2(this).a(notification)
+            NotificationManagerCompat.from(this).notify(2001, notification)
         }
 
         // TTS announcement
@@ -100,7 +99,7 @@ class ReminderService : Service() {
         speaker?.speak(msg)
 
         // Follow-up work for this start request runs in the service scope
-        A_2.p(serviceScope, null, 0, ReminderJob(this, startId, null), 3)
+        serviceScope.launch(block = ReminderJob(this, startId, null))
 
         // Returned on every path, so a killed service is never recreated to replay a reminder.
         return START_NOT_STICKY
