@@ -16,7 +16,7 @@ class CompletionCallback(
             2 -> "已添加药品"
             else -> "方案已保存，已为未来 7 天生成提醒"
         }
-        target.navController.controller.previousBackStackEntry?.savedStateHandle?.set("message", message)
+        target.navController.previousBackStackEntry?.savedStateHandle?.set("message", message)
         target()
     }
 }
