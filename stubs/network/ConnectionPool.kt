@@ -2,14 +2,14 @@
 // the connections, the idle limits, the cleanup queue and the pruning of leaked call references.
 package network
 
-import pool.PoolCleaner
+import pool.TaskQueue
 import java.util.concurrent.ConcurrentLinkedQueue
 import java.util.concurrent.TimeUnit
 
 class ConnectionPool(@JvmField val maxIdleConnections: Int, keepAliveDuration: Long, timeUnit: TimeUnit) {
     @JvmField val keepAliveDurationNs: Long = timeUnit.toNanos(keepAliveDuration)
     @JvmField val connections = ConcurrentLinkedQueue<Connection>()
-    @JvmField val cleanupTask = PoolCleaner()
+    @JvmField val cleanupQueue = TaskQueue()
 
     /**
      * Drops the references of calls that were garbage-collected without being closed and returns how many

@@ -1,9 +1,9 @@
 package pool
 
-import http2.Http2Connection
 import network.Connection
 import network.ConnectionPool
-import util.closeQuietly
+import okhttp3.internal.closeQuietly
+import okhttp3.internal.http2.Http2Connection
 import java.io.IOException
 
 class CleanupTask(
@@ -76,7 +76,7 @@ class CleanupTask(
             }
             // The socket is closed after the lock is released.
             connection.socket!!.closeQuietly()
-            if(pool.connections.isEmpty()) pool.cleanupTask.cancel()
+            if(pool.connections.isEmpty()) pool.cleanupQueue.cancelAll()
             return 0L
     }
 

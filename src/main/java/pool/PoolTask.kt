@@ -6,7 +6,7 @@ abstract class PoolTask(
 ) {
 
     @JvmField
-    var pool: PoolCleaner? = null
+    var queue: TaskQueue? = null
 
     @JvmField
     var nextRunNanos: Long = -1L
