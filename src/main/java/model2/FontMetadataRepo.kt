@@ -8,6 +8,8 @@ import anim.FlingInfo
 import anim.FlingResult
 import anim.FlingSpline
 import com.torlefen.app.data.local.AppDatabase
+import dao.InsertionAdapter
+import dao.SharedStatement
 import emoji.EmojiRasterizer
 import emoji.MetadataItem
 import emoji.MetadataList
@@ -76,9 +78,9 @@ class FontMetadataRepo {
 
     constructor(appDatabase: AppDatabase) {
         this.first = appDatabase
-        this.second = K1.b_2(appDatabase, 9)
-        this.third = K1.h_2(appDatabase, 22)
-        this.fourth = K1.h_2(appDatabase, 23)
+        this.second = InsertionAdapter(appDatabase, 9)
+        this.third = SharedStatement(appDatabase, 22)
+        this.fourth = SharedStatement(appDatabase, 23)
     }
 
     fun calculateVelocity(playTimeNanos: Long, initialValue: AnimationVectorAccess, initialVelocity: AnimationVectorAccess): AnimationVectorAccess {

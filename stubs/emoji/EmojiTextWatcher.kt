@@ -1,6 +1,6 @@
-// Stand-in for the minified `j1.h_2`: emoji2-views-helper's EmojiTextWatcher (not on the class path): replaces the
-// emoji in newly typed text with EmojiCompat once it has loaded.
-package j1
+// Stand-in for emoji2-views-helper's EmojiTextWatcher (not on the class path): replaces the emoji in newly typed text
+// with EmojiCompat once it has loaded.
+package emoji
 
 import android.text.Editable
 import android.text.Spannable
@@ -8,7 +8,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import androidx.emoji2.text.EmojiCompat
 
-class h_2(private val editText: EditText) : TextWatcher {
+class EmojiTextWatcher(private val editText: EditText) : TextWatcher {
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
