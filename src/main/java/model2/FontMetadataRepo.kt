@@ -32,8 +32,8 @@ class FontMetadataRepo {
     @JvmField
     var fourth: Any? = null
 
-    constructor(snapshotProvider: FlingDecaySpec) {
-        this.first = snapshotProvider
+    constructor(decaySpec: FlingDecaySpec) {
+        this.first = decaySpec
     }
 
     constructor(typeface: Typeface, metadataList: MetadataList) {

@@ -104,8 +104,8 @@ class ObjectPair {
         }
     }
 
-    fun enqueueWork(workSpecId: StartStopToken, code: Int) {
-        (this.second as TaskExecutor).executeOnTaskThread(StopWorkRunnable(this.first as Processor, workSpecId, false, code))
+    fun enqueueWork(token: StartStopToken, reason: Int) {
+        (this.second as TaskExecutor).executeOnTaskThread(StopWorkRunnable(this.first as Processor, token, false, reason))
     }
 
     fun getConstraints(): Constraints {
