@@ -1,6 +1,5 @@
 package ui
 
-import C.Q_2
 import runtime.enter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -45,6 +44,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.medicine.ui.ClickAction
 import app.medicine.ui.ContentLambda
 import app.medicine.ui.DialogButtonLambda
 import app.medicine.ui.DialogTextLambda
@@ -54,6 +54,7 @@ import app.medicine.ui.MedicineScreenLambda
 import app.medicine.ui.MedicineViewModel
 import app.medicine.ui.NoticeLambda
 import app.medicine.ui.Page
+import app.medicine.ui.RecordAction
 import app.medicine.ui.ReminderTimesUpdater
 import app.medicine.ui.ResetStateAction
 import app.medicine.ui.SaveTimesLambda
@@ -125,10 +126,10 @@ private fun MainScreenContent(viewModel: MedicineViewModel, back: BackAction) {
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
                 MedicineComponents.BottomNavItem(
-                    Icons.Filled.Home, "用药", page.value == Page.MEDICINES, C.j(Page.MEDICINES, 16, page), currentComposer, 0
+                    Icons.Filled.Home, "用药", page.value == Page.MEDICINES, ClickAction(Page.MEDICINES, 16, page), currentComposer, 0
                 )
                 MedicineComponents.BottomNavItem(
-                    Icons.Filled.DateRange, "历史", page.value == Page.HISTORY, C.j(Page.HISTORY, 16, page), currentComposer, 0
+                    Icons.Filled.DateRange, "历史", page.value == Page.HISTORY, ClickAction(Page.HISTORY, 16, page), currentComposer, 0
                 )
             }
         }
@@ -220,7 +221,7 @@ private fun MedicinesPage(viewModel: MedicineViewModel, back: BackAction, onSele
             onDismissRequest = ResetStateAction(0, pendingDelete),
             confirmButton = {
                 TextButton(
-                    onClick = Q_2(viewModel, 18, pendingDelete),
+                    onClick = RecordAction(viewModel, 18, pendingDelete),
                     content = DialogButtonLambda.deleteLabel as @Composable RowScope.() -> Unit
                 )
             },
@@ -266,7 +267,7 @@ private fun EditTimesPage(viewModel: MedicineViewModel, record: PrescriptionItem
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(
-                onClick = C.j(Page.MEDICINES, 16, page),
+                onClick = ClickAction(Page.MEDICINES, 16, page),
                 content = DialogButtonLambda.thirdBackLabel as @Composable RowScope.() -> Unit
             )
             Text("修改服药时间", fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
@@ -288,7 +289,7 @@ private fun EditTimesPage(viewModel: MedicineViewModel, record: PrescriptionItem
         times.value.forEachIndexed { index, time ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("第 ${index + 1} 次", fontSize = 16.sp)
-                OutlinedButton(onClick = C.j(index, 16, picking)) { Text(time, fontSize = 18.sp) }
+                OutlinedButton(onClick = ClickAction(index, 16, picking)) { Text(time, fontSize = 18.sp) }
             }
         }
         summary.value?.let { Text(it, color = AppColors.Danger, fontSize = 14.sp) }

@@ -1,6 +1,5 @@
 package app.medicine.ui
 
-import C.Q_2
 import J.b0_2
 import J.G
 import J.U
@@ -45,9 +44,9 @@ class MedicineItemLambda(
             MedicineCards.MedicineCard(
                 item,
                 model.startDate,
-                Q_2(model, 17, item),
-                C.j(item, 16, selectedState),
-                C.j(onSelect, 17, item),
+                RecordAction(model, 17, item),
+                ClickAction(item, 16, selectedState),
+                ClickAction(onSelect, 17, item),
                 NoticeLambda(model, 1),
                 composer,
                 72

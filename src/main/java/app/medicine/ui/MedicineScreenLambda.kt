@@ -174,7 +174,7 @@ class MedicineScreenLambda(
                             // changed, or on first composition when the slot holds the empty
                             // marker. Otherwise the remembered one is reused.
                             if (changed || cachedClick === empty) {
-                                cachedClick = C.j(onSelectFunction, 13, option)
+                                cachedClick = ClickAction(onSelectFunction, 13, option)
                                 composer.l0(cachedClick)
                             }
                             val onClick = cachedClick as t2.a_2<*>

@@ -50,7 +50,7 @@ class SaveTimesLambda(
                     composer.U()
                 } else {
                     N_2.f(
-                        J.p_2(viewModel, record, selectedState, 5), null, false, null, null, null, null, null, null,
+                        SaveTimesAction(viewModel, record, selectedState, 5), null, false, null, null, null, null, null, null,
                         SaveButtonSingletons.content, composer, 805306368
                     )
                 }
