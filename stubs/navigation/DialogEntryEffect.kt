@@ -1,7 +1,8 @@
-// Stand-in for `C.k_2`: DialogHost's DisposableEffect body (track the shown dialog entry; on dispose complete its transition and drop it).
+// Stand-in for navigation-compose's DialogHost DisposableEffect body, a private lambda there: track the shown dialog
+// entry; on dispose complete its transition and drop it.
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package C
+package navigation
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
@@ -10,7 +11,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.compose.DialogNavigator
 import kotlin.jvm.internal.Lambda
 
-class k_2(
+class DialogEntryEffect(
     val dialogsToDispose: SnapshotStateList<NavBackStackEntry>,
     val entry: NavBackStackEntry,
     val navigator: DialogNavigator,
