@@ -1,7 +1,7 @@
 package navigation
 
 /**
- * The back action handed to the medicine screens; ContentLambda stores it as a t2.a_2 and casts it back.
+ * The back action handed to the medicine screens; ContentLambda stores it as a Function0 and casts it back.
  */
 class BackAction(val onBack: () -> Unit) : () -> Unit {
     override fun invoke() = onBack()

@@ -36,11 +36,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -87,7 +89,7 @@ object MedicineComponents {
     /**
      * One entry of the bottom navigation; FieldContentLambda redraws it.
      */
-    fun BottomNavItem(icon: f0.d_2, text: String, selected: Boolean, onClick: t2.a_2<*>, composer: Composer, changed: Int) {
+    fun BottomNavItem(icon: ImageVector, text: String, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(874_412_094)
         c.enter { BottomNavItemView(icon, text, selected, onClick) }
         @Suppress("UNCHECKED_CAST")
@@ -137,7 +139,7 @@ private fun MainScreenContent(viewModel: MedicineViewModel, back: BackAction) {
 }
 
 @Composable
-private fun BottomNavItemView(icon: f0.d_2, text: String, selected: Boolean, onClick: t2.a_2<*>) {
+private fun BottomNavItemView(icon: ImageVector, text: String, selected: Boolean, onClick: Function0<*>) {
     val color = if (selected) AppColors.Primary else AppColors.TextSecondary
     Column(
         modifier = Modifier.selectable(selected = selected, onClick = { onClick() }).padding(horizontal = 24.dp, vertical = 8.dp),
@@ -325,7 +327,7 @@ private fun TimePickerDialog(
             TextButton(onClick = close, content = DialogButtonLambda.cancelLabel as @Composable RowScope.() -> Unit)
         },
         title = DialogTextLambda.pickTimeTitle as @Composable () -> Unit,
-        text = R.f_2.b(currentComposer, 1917263104, MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0))
+        text = composableLambda(currentComposer, 1917263104, true, MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0))
             as @Composable () -> Unit,
     )
 }

@@ -21,12 +21,12 @@ class RecordAction(
         when (kind) {
             17 -> {
                 val record = target as PrescriptionItem
-                recordsState.k(current.map { if (it.id == record.id) it.copy(active = !it.active) else it })
+                recordsState.value = current.map { if (it.id == record.id) it.copy(active = !it.active) else it }
             }
             else -> {
                 val pending = target as MutableState<Any?>
                 val record = pending.value as PrescriptionItem
-                recordsState.k(current.filter { it.id != record.id })
+                recordsState.value = current.filter { it.id != record.id }
                 pending.value = null
             }
         }

@@ -1,9 +1,8 @@
 package app.medicine.ui
 
-import H.N_2
-import J.b0_2
-import J.G
-import J.U
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import app.medication.ui.Buttons
 import kotlin.jvm.internal.Lambda
 import model.PrescriptionItem
 
@@ -13,9 +12,9 @@ import model.PrescriptionItem
 class SaveTimesLambda(
     val viewModel: MedicineViewModel,
     val record: PrescriptionItem,
-    val selectedState: b0_2<Page>,
+    val selectedState: MutableState<Page>,
     val kind: Int
-) : Lambda<Any?>(2), t2.e_2<Any?, Any?, Any?> {
+) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
         when (kind) {
@@ -27,29 +26,29 @@ class SaveTimesLambda(
                 val current = recordsState.value as Iterable<*>
                 // Rebuilds the whole list and replaces only items whose id matches, so order is
                 // kept. An unknown id changes nothing, and duplicate ids all get the update.
-                val updated = ArrayList<Any?>(h2.n_2.l0(current, 10))
+                val updated = ArrayList<Any?>(collections.Iterators.sizeOrDefault(current, 10))
                 for (entry in current) {
                     var item = entry as PrescriptionItem
                     if (item.id == medicineId) {
-                        item = item.copy(timesPerDay = count, times = h2.l_2.F0(times))
+                        item = item.copy(timesPerDay = count, times = (times as List<String>).toList())
                     }
                     updated.add(item)
                 }
                 // Records are replaced first, then the notice is posted, then the page switches
                 // back to MEDICINES.
-                recordsState.l(null, updated)
+                recordsState.value = updated
                 val notice = "已保存：每天 $count 次"
-                viewModel.messageState.k(notice)
+                viewModel.messageState.value = notice
                 selectedState.value = Page.MEDICINES
                 return Unit
             }
 
             else -> {
-                val composer = p1 as J.q_2
-                if (((p2 as Number).toInt() and 0xb) == 2 && composer.G()) {
-                    composer.U()
+                val composer = p1 as Composer
+                if (((p2 as Number).toInt() and 0xb) == 2 && composer.skipping) {
+                    composer.skipToGroupEnd()
                 } else {
-                    N_2.f(
+                    Buttons.plain(
                         SaveTimesAction(viewModel, record, selectedState, 5), null, false, null, null, null, null, null, null,
                         SaveButtonSingletons.content, composer, 805306368
                     )
