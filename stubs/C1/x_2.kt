@@ -1,4 +1,4 @@
-// Stand-in for `C1.x_2`: merged helpers: navigation navOptions (O), foundation Spacer (i), the list-entry row (j) and the stdlib windowed iterator (L).
+// Stand-in for `C1.x_2`: merged helpers: navigation navOptions (O), foundation Spacer (i) and the list-entry row (j).
 package C1
 
 import runtime.enter
@@ -18,7 +18,4 @@ object x_2 {
     /** One clickable row of a simple list (app UI: C1.ListEntryRow). */
     fun j(item: listing.ListEntry, onClick: () -> Unit, composer: Composer, changed: Int) =
         composer.enter { ListEntryRow(item, onClick) }
-
-    /** The windows of three over the source iterator that `h2.D_2` carries (stdlib windowedIterator, size = step = 3). */
-    fun L(windows: h2.D_2): Iterator<List<Any?>> = windows.it.asSequence().chunked(3).iterator()
 }

@@ -1,4 +1,0 @@
-// Stand-in for `o1.n_2`: androidx.navigation.compose.DialogNavigator.
-package o1
-
-typealias n_2 = androidx.navigation.compose.DialogNavigator
