@@ -12,16 +12,14 @@ import model.ScheduleUtils
  * shows why).
  */
 class SaveTimesAction(
-    private val viewModel: Any?,
-    private val record: Any?,
-    private val selectedState: Any?,
+    private val viewModel: MedicineViewModel,
+    private val record: PrescriptionItem,
+    private val selectedState: MutableState<Page>,
     private val kind: Int,
 ) : Lambda<Unit>(0), () -> Unit {
-    @Suppress("UNCHECKED_CAST")
     override fun invoke() {
-        val record = record as PrescriptionItem
         if (ScheduleUtils.validateSchedule(record.timesPerDay, record.times) == null) {
-            SaveTimesLambda(viewModel as MedicineViewModel, record, selectedState as MutableState<Page>, 0)
+            SaveTimesLambda(viewModel, record, selectedState, 0)
                 .invoke(record.timesPerDay, record.times)
         }
     }
