@@ -1,6 +1,5 @@
 package ui
 
-import C.Q_2
 import runtime.enter
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
@@ -37,14 +36,17 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import app.medicine.ui.ClickAction
 import app.medicine.ui.ContentLambda
 import app.medicine.ui.DialogButtonLambda
 import app.medicine.ui.DialogTextLambda
@@ -54,6 +56,7 @@ import app.medicine.ui.MedicineScreenLambda
 import app.medicine.ui.MedicineViewModel
 import app.medicine.ui.NoticeLambda
 import app.medicine.ui.Page
+import app.medicine.ui.RecordAction
 import app.medicine.ui.ReminderTimesUpdater
 import app.medicine.ui.ResetStateAction
 import app.medicine.ui.SaveTimesLambda
@@ -86,7 +89,7 @@ object MedicineComponents {
     /**
      * One entry of the bottom navigation; FieldContentLambda redraws it.
      */
-    fun BottomNavItem(icon: f0.d_2, text: String, selected: Boolean, onClick: t2.a_2<*>, composer: Composer, changed: Int) {
+    fun BottomNavItem(icon: ImageVector, text: String, selected: Boolean, onClick: Function0<*>, composer: Composer, changed: Int) {
         val c = composer.startRestartGroup(874_412_094)
         c.enter { BottomNavItemView(icon, text, selected, onClick) }
         @Suppress("UNCHECKED_CAST")
@@ -125,10 +128,10 @@ private fun MainScreenContent(viewModel: MedicineViewModel, back: BackAction) {
                 horizontalArrangement = Arrangement.SpaceEvenly,
             ) {
                 MedicineComponents.BottomNavItem(
-                    Icons.Filled.Home, "用药", page.value == Page.MEDICINES, C.j(Page.MEDICINES, 16, page), currentComposer, 0
+                    Icons.Filled.Home, "用药", page.value == Page.MEDICINES, ClickAction(Page.MEDICINES, 16, page), currentComposer, 0
                 )
                 MedicineComponents.BottomNavItem(
-                    Icons.Filled.DateRange, "历史", page.value == Page.HISTORY, C.j(Page.HISTORY, 16, page), currentComposer, 0
+                    Icons.Filled.DateRange, "历史", page.value == Page.HISTORY, ClickAction(Page.HISTORY, 16, page), currentComposer, 0
                 )
             }
         }
@@ -136,7 +139,7 @@ private fun MainScreenContent(viewModel: MedicineViewModel, back: BackAction) {
 }
 
 @Composable
-private fun BottomNavItemView(icon: f0.d_2, text: String, selected: Boolean, onClick: t2.a_2<*>) {
+private fun BottomNavItemView(icon: ImageVector, text: String, selected: Boolean, onClick: Function0<*>) {
     val color = if (selected) AppColors.Primary else AppColors.TextSecondary
     Column(
         modifier = Modifier.selectable(selected = selected, onClick = { onClick() }).padding(horizontal = 24.dp, vertical = 8.dp),
@@ -220,7 +223,7 @@ private fun MedicinesPage(viewModel: MedicineViewModel, back: BackAction, onSele
             onDismissRequest = ResetStateAction(0, pendingDelete),
             confirmButton = {
                 TextButton(
-                    onClick = Q_2(viewModel, 18, pendingDelete),
+                    onClick = RecordAction(viewModel, 18, pendingDelete),
                     content = DialogButtonLambda.deleteLabel as @Composable RowScope.() -> Unit
                 )
             },
@@ -266,7 +269,7 @@ private fun EditTimesPage(viewModel: MedicineViewModel, record: PrescriptionItem
     Column(modifier = Modifier.fillMaxSize().padding(horizontal = 16.dp).verticalScroll(rememberScrollState())) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             TextButton(
-                onClick = C.j(Page.MEDICINES, 16, page),
+                onClick = ClickAction(Page.MEDICINES, 16, page),
                 content = DialogButtonLambda.thirdBackLabel as @Composable RowScope.() -> Unit
             )
             Text("修改服药时间", fontSize = 22.sp, fontWeight = FontWeight.Bold, modifier = Modifier.weight(1f))
@@ -288,7 +291,7 @@ private fun EditTimesPage(viewModel: MedicineViewModel, record: PrescriptionItem
         times.value.forEachIndexed { index, time ->
             Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                 Text("第 ${index + 1} 次", fontSize = 16.sp)
-                OutlinedButton(onClick = C.j(index, 16, picking)) { Text(time, fontSize = 18.sp) }
+                OutlinedButton(onClick = ClickAction(index, 16, picking)) { Text(time, fontSize = 18.sp) }
             }
         }
         summary.value?.let { Text(it, color = AppColors.Danger, fontSize = 14.sp) }
@@ -324,7 +327,7 @@ private fun TimePickerDialog(
             TextButton(onClick = close, content = DialogButtonLambda.cancelLabel as @Composable RowScope.() -> Unit)
         },
         title = DialogTextLambda.pickTimeTitle as @Composable () -> Unit,
-        text = R.f_2.b(currentComposer, 1917263104, MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0))
+        text = composableLambda(currentComposer, 1917263104, true, MedicineScreenLambda(TIME_OPTIONS, text.value, SelectionHandler(text, error, 0), text, error, 0))
             as @Composable () -> Unit,
     )
 }
