@@ -18,7 +18,7 @@ class MedicineAction private constructor(
 
     constructor(viewModel: admin.MedicineViewModel, kind: Int, item: DoseItem) : this(viewModel as Any, kind, item as Any)
 
-    constructor(entry: ListEntry, kind: Int, viewModel: app.medication.ui.MedicineViewModel) :
+    constructor(entry: ListEntry, kind: Int, viewModel: app.medicine.ui.MedicineViewModel) :
         this(entry as Any, kind, viewModel as Any)
 
     override fun invoke() {
@@ -28,7 +28,7 @@ class MedicineAction private constructor(
                 viewModel.viewModelScope.launch { ConfirmIntakeJob(viewModel, context as DoseItem).run() }
             }
             else -> {
-                val viewModel = context as app.medication.ui.MedicineViewModel
+                val viewModel = context as app.medicine.ui.MedicineViewModel
                 viewModel.messageState.value = (target as ListEntry).label
             }
         }

@@ -1,3 +1,5 @@
+@file:OptIn(InternalComposeApi::class)
+
 package admin
 
 import androidx.compose.foundation.layout.RowScope
@@ -5,8 +7,8 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.layout.height
 import app.medication.ui.TextViews
 import app.medication.ui.TypeScaleLocals
-import app.medication.ui.consume
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 import kotlin.jvm.functions.Function3
 import kotlin.jvm.internal.Lambda
 import androidx.compose.ui.Modifier

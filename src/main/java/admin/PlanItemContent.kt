@@ -120,7 +120,7 @@ class PlanItemContent(
                     composer.startReplaceableGroup(-1795414722)
                     listing.ListEntryRow(
                         item,
-                        MedicineAction(item, 15, context as app.medication.ui.MedicineViewModel),
+                        MedicineAction(item, 15, context as app.medicine.ui.MedicineViewModel),
                         composer,
                         0x0,
                     )
@@ -152,7 +152,7 @@ class PlanItemContent(
                 // nothing is emitted.
                 val matchedEntry = match as NavBackStackEntry?
                 if (matchedEntry != null) {
-                    val content = composableLambda(composer, -1425390790, true, H.u_2(matchedEntry, 9, scope))
+                    val content = composableLambda(composer, -1425390790, true, navigation.DestinationContent(matchedEntry, 9, scope))
                     // `data` is reinterpreted here, so a PlanItemContent built for this branch
                     // must carry a SaveableStateHolder rather than a list.
                     val stateHolder = this.data as SaveableStateHolder

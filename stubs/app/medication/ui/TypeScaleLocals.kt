@@ -5,7 +5,8 @@ package app.medication.ui
 
 import androidx.compose.material3.LocalTypography
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.CompositionLocal
 
 object TypeScaleLocals {
-    val localTypeScale: LocalKey<Typography> = LocalKey(LocalTypography)
+    val localTypeScale: CompositionLocal<Typography> = LocalTypography
 }

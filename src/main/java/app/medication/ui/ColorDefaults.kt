@@ -1,5 +1,6 @@
 package app.medication.ui
 
+import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.graphics.Color
 
@@ -9,8 +10,8 @@ import androidx.compose.ui.graphics.Color
  */
 object ColorDefaults {
     @Suppress("UNCHECKED_CAST")
-    val localColors: LocalKey<ColorPalette> =
-        LocalKey(staticCompositionLocalOf(DefaultValueFactory.defaultColors as () -> ColorPalette))
+    val localColors: CompositionLocal<ColorPalette> =
+        staticCompositionLocalOf(DefaultValueFactory.defaultColors as () -> ColorPalette)
 
     /**
      * Builds a palette; a colour whose [mask] bit is set (bit 0 = primary … bit 10 = error) takes its

@@ -278,7 +278,7 @@ class MedicineScreenLambda(
                     val host = options as NavBackStackEntry
                     runtime.ComposeOps.disposableEffect(host, navigation.DialogEntryEffect(state, host, config, 9), composer)
                     val props = flagState as DialogNavigator.Destination
-                    val content = composableLambda(composer, -497631156, true, H.u_2(props, 8, host))
+                    val content = composableLambda(composer, -497631156, true, navigation.DestinationContent(props, 8, host))
                     navigation.LocalOwnersProvider(host, selected as SaveableStateHolder, content, composer, 456)
                 }
                 return Unit

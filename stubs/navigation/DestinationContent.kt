@@ -1,7 +1,7 @@
-// Stand-in for `H.u_2`: navigation-compose's destination-content lambdas (kind 9: NavHost's composable destination, kind 8: DialogHost's dialog destination).
+// Stand-in for navigation-compose's destination-content lambdas (kind 9: NavHost's composable destination, kind 8: DialogHost's dialog destination).
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 
-package H
+package navigation
 
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composer
@@ -11,7 +11,7 @@ import androidx.navigation.compose.DialogNavigator
 import kotlin.jvm.internal.Lambda
 
 /** Kind 9: [a] is the entry, [b] the AnimatedContentScope. Kind 8: [a] is the dialog destination, [b] the entry. */
-class u_2(val a: Any?, val kind: Int, val b: Any?) : Lambda<Unit>(2), (Composer, Int) -> Unit {
+class DestinationContent(val a: Any?, val kind: Int, val b: Any?) : Lambda<Unit>(2), (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, changed: Int) {
         if (changed and 3 == 2 && composer.skipping) {
             composer.skipToGroupEnd()

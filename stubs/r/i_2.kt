@@ -1,6 +1,0 @@
-// Stand-in for the minified androidx.compose.animation.AnimatedContentScope.
-package r
-
-import androidx.compose.animation.AnimatedContentScope
-
-typealias i_2 = AnimatedContentScope
