@@ -87,6 +87,7 @@ class ElderTest {
         val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         val n = shadowOf(manager).allNotifications.single()
         assertEquals("reminder", n.channelId)
+        assertEquals(R.drawable.ic_notification, n.smallIcon.resId)
         assertTrue(n.fullScreenIntent != null)
         assertEquals(listOf("我吃了", "稍后"), n.actions.map { it.title.toString() })
         assertTrue(spoken().startsWith("该吃降压药"))
