@@ -6,7 +6,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import app.dose.sync.ServiceLocator
 import app.login.LoginScreen
 import app.login.LoginViewModel
-import app.ui.util.AlertsContent
+import app.ui.util.ElderMedicineScreen
 import app.ui.util.ElderAlertsScreen
 import app.ui.util.ElderDetailsSection
 import app.ui.util.ElderPlanScreen
@@ -179,7 +179,7 @@ class ElderNavGraphBuilder(
                 composer
             )
             composer.endReplaceableGroup()
-            AlertsContent(viewModel, ElderNavLambda(navController, 4), composer, 8)
+            ElderMedicineScreen(viewModel, ElderNavLambda(navController, 4), composer, 8)
         }
     }
 }

@@ -1,15 +1,12 @@
 package app.ui.util
 
-import runtime.enter
 import admin.MedicineListContent
 import admin.MedicineViewModel
-import admin.ScreenContent
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
@@ -33,11 +30,3 @@ fun AlertsContent(viewModel: MedicineViewModel, content: ElderNavLambda) {
         items(state.alerts.size) { MedicineListContent(0, state.alerts, it) }
     }
 }
-
-/**
- * The destination of route child_elder/{elderId}/medicine (ElderNavGraphBuilder's last case): the
- * add-medicine screen, ScreenContent kind 1.
- */
-@JvmName("AlertsContentExplicit")
-fun AlertsContent(viewModel: MedicineViewModel, content: ElderNavLambda, composer: Composer, changed: Int) =
-    composer.enter { ScreenContent(viewModel, content, 1) }
