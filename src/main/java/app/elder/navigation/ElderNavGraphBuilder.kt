@@ -22,7 +22,7 @@ import lifecycle.ViewModelOps
 
 /**
  * Each case renders one destination: 0 login, 1 elder list, 2 elder details, 3 alerts, 4 plan, and
- * any other index alerts content. Every case builds its view model through a factory that holds
+ * any other index the add-medicine form. Every case builds its view model through a factory that holds
  * appContainer.
  */
 class ElderNavGraphBuilder(
